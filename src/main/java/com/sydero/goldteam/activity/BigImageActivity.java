@@ -42,6 +42,6 @@ public class BigImageActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-
+        initView();
     }
 }

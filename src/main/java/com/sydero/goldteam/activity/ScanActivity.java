@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -51,6 +52,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
         initView();
     }
 

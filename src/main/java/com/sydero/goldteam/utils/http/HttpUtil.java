@@ -381,8 +381,8 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 		if (downloadRequest != null && downloadRequest.isStarted() && !downloadRequest.isFinished()) {// 下载中点击取消
 			downloadRequest.cancel();
 		} else if (downloadRequest == null || downloadRequest.isFinished()) {// 没开始或者下载完成了，就重新下载
-			downloadRequest = NoHttp.createDownloadRequest(IConstants.LASTES_VERSION, AppConfig.getInstance().APP_PATH_ROOT, true);
-			downloadRequest = NoHttp.createDownloadRequest(IConstants.LASTES_VERSION, AppConfig.getInstance().APP_PATH_ROOT, "GoldTeam.apk", true, true);
+			downloadRequest = NoHttp.createDownloadRequest(IConstants.DOWNLOAD_APK_PATH, AppConfig.getInstance().APP_PATH_ROOT, true);
+			downloadRequest = NoHttp.createDownloadRequest(IConstants.DOWNLOAD_APK_PATH, AppConfig.getInstance().APP_PATH_ROOT, "GoldTeam.apk", true, true);
 			NoHttp.getDownloadQueueInstance().add(0, downloadRequest, downloadListener);
 		}
 	}

@@ -1,0 +1,21 @@
+package com.sydero.goldteam.entity.data;
+
+/**
+ * 类描述：最新版本实体类 (最新版本接口返回的 data)
+ */
+public class VersionEntity {
+
+    /**
+     * versioncode : 104
+     */
+
+    private int versioncode;
+
+    public int getVersioncode() {
+        return versioncode;
+    }
+
+    public void setVersioncode(int versioncode) {
+        this.versioncode = versioncode;
+    }
+}
