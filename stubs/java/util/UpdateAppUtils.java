@@ -11,11 +11,9 @@ import android.net.Uri;
 
 public class UpdateAppUtils {
 
-    /** checkBy value: compare serverVersionCode with the installed versionCode; any other value compares version names. */
-    public static final int CHECK_BY_VERSION_CODE = 1002;
-
     private final Activity activity;
-    private int checkBy = CHECK_BY_VERSION_CODE;
+    /** The app checks by version code (1002), the only check this replacement makes. */
+    private int checkBy;
     private int serverVersionCode;
     private String serverVersionName;
     private String apkPath;
@@ -63,17 +61,12 @@ public class UpdateAppUtils {
     /** When the server's version is newer, asks; on yes the download is queued. A forced update cannot be declined. */
     public void update() {
         int versionCode;
-        String versionName;
         try {
-            android.content.pm.PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-            versionCode = info.versionCode;
-            versionName = info.versionName;
+            versionCode = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        boolean newer = checkBy == CHECK_BY_VERSION_CODE ? serverVersionCode > versionCode
-                : serverVersionName != null && !serverVersionName.equals(versionName);
-        if (!newer) {
+        if (serverVersionCode <= versionCode) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
