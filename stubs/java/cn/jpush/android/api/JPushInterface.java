@@ -42,8 +42,4 @@ public class JPushInterface {
     public static String getAlias() {
         return sAlias;
     }
-
-    public static Set<String> getTags() {
-        return sTags;
-    }
 }
