@@ -5,11 +5,13 @@ import android.content.Context;
 
 import com.sydero.goldteam.AppTest;
 import com.sydero.goldteam.R;
+import com.sydero.goldteam.mvp.CustomDialog;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import butterknife.internal.Debounce;
 
@@ -28,7 +30,9 @@ public class NewVersionActivityTest extends AppTest {
         Debounce.reset();
         int before = requests.size();
         a.findViewById(R.id.img_new_version_download).performClick();
-        idleMainUntil(() -> requests.size() > before);
+        // The reply is handled once the request's loading dialog is gone.
+        idleMainUntil(() -> requests.size() > before && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof CustomDialog && d.isShowing()));
         idle();
     }
 
