@@ -7,9 +7,8 @@ The app reaches it through the JVM proxy setting (http.proxyHost=127.0.0.1, http
 come with absolute URLs; they are routed on the URL's path, whatever the host.
 
 State 0 is success (JsonUtils). Refusals use state 1 with a message, and active_task_status answers 1009 once
-the game is over (MemberInfoActivity then opens the results). An unknown token gets a plain refusal, not
--999 "请重新登录": that reply clears only "JPZD_info", while the stored AppConfig login would start the same
-session again on the next launch.
+the game is over (MemberInfoActivity then opens the results). An unknown token gets -999 "请重新登录", which
+ends the app's session (HttpUtil).
 """
 import io
 import json
@@ -25,7 +24,7 @@ import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
-OK, REFUSED, GAME_OVER = 0, 1, 1009
+OK, REFUSED, GAME_OVER, LOGGED_OUT = 0, 1, 1009, -999
 
 
 class Refusal(Exception):
@@ -59,7 +58,7 @@ class Game:
         for u in self.users.values():
             if token and u["token"] == token:
                 return u
-        raise Refusal("用户未登录或登录已失效")
+        raise Refusal("请重新登录", LOGGED_OUT)
 
     def active_of(self, p, u):
         aid = num(p.get("activeid")) or u.get("activeid")

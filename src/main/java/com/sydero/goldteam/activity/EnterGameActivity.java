@@ -214,9 +214,9 @@ public class EnterGameActivity extends BaseActivity{
                         if (state == 0) {
                             NoticeActiveStartEntity noticeActiveStartEntity = mJsonUtils.getActiveIsStart(msg, EnterGameActivity.this);
                             // mType chooses the next screen: "0" opens team selection and "1"
-                            // opens member info, while any other value does nothing. It must be
-                            // non-null, because equals is called on it.
-                            String mType = AppConfig.getInstance().getString("mType",null);
+                            // opens member info, while any other value does nothing. Before any
+                            // push has stored it, the player has no team yet, so it reads as "0".
+                            String mType = AppConfig.getInstance().getString("mType","0");
                             if(noticeActiveStartEntity!=null){
                                 // Only the exact string "1" counts as started; any other value
                                 // shows the wait dialog.

@@ -509,8 +509,8 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
             2131296461})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Each tab marks its own icon as selected, hides the other three lists and clears
-            // their data, then fetches its own list.
+            // Each tab marks its own icon as selected, hides the other three lists, clears all
+            // four lists' data, then fetches its own list.
             case R.id.iv_taskinfo_completed:
                 ivTaskinfoCompleted.setBackgroundResource(R.mipmap.btn_completed_select);
                 ivTaskinfoTask.setBackgroundResource(R.mipmap.btn_tasks_noselect);
@@ -522,6 +522,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 mTBDTeamInfoList.clear();
                 lvTaskinfoDetaillist.setVisibility(View.GONE);
                 mTeamInfo.clear();
+                mCompletedTeamInfoList.clear();
                 lvTaskinfoComepletedtaskList.setVisibility(View.VISIBLE);
                 lvTaskinfoComepletedtaskList.setPullLoadEnable(false, 8);
                 lvTaskinfoComepletedtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
@@ -539,6 +540,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 mCompletedTeamInfoList.clear();
                 mTBDTeamInfoList.clear();
                 mTeamInfo.clear();
+                mUndoneTeamInfoList.clear();
                 lvTaskinfoComepletedtaskList.setVisibility(View.GONE);
                 lvTaskinfoTbdtaskList.setVisibility(View.GONE);
                 lvTaskinfoDetaillist.setVisibility(View.GONE);
@@ -556,6 +558,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 mUndoneTeamInfoList.clear();
                 lvTaskinfoDetaillist.setVisibility(View.GONE);
                 mTeamInfo.clear();
+                mTBDTeamInfoList.clear();
                 lvTaskinfoTbdtaskList.setVisibility(View.VISIBLE);
                 lvTaskinfoTbdtaskList.setPullLoadEnable(false, 8);
                 lvTaskinfoTbdtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
@@ -574,6 +577,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 mTBDTeamInfoList.clear();
                 lvTaskinfoComepletedtaskList.setVisibility(View.GONE);
                 mCompletedTeamInfoList.clear();
+                mTeamInfo.clear();
                 lvTaskinfoDetaillist.setVisibility(View.VISIBLE);
                 lvTaskinfoDetaillist.setPullLoadEnable(false, 8);
                 lvTaskinfoDetaillist.setRefreshTime(TimeUtil.getTime(new Date()));

@@ -24,7 +24,7 @@ public class EnterGameActivityTest extends AppTest {
     private EnterGameActivity open(String mType) throws Exception {
         storeLogin();
         AppConfig.getInstance().putString("activeid", "7");
-        AppConfig.getInstance().putString("mType", mType);
+        if (mType != null) AppConfig.getInstance().putString("mType", mType);
         ok("activedesc.do", "{\"activename\":\"寻宝\",\"activedesc\":\"找到金牌\",\"username\":\"小明\",\"userimg\":null,\"activesample1\":null}");
         EnterGameActivity a = Robolectric.buildActivity(EnterGameActivity.class).setup().get();
         TextView name = a.findViewById(R.id.tv_enter_game_nikename);
@@ -39,11 +39,11 @@ public class EnterGameActivityTest extends AppTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J7: the game's description fills the screen; started with mType "0" opens team selection. */
+    /** J7: the game's description fills the screen; started before any push stored mType opens team selection. */
     @Test
     public void enterStartedGame() throws Exception {
         ok("notice_active_start.do", "{\"isstart\":\"1\"}");
-        EnterGameActivity a = open("0");
+        EnterGameActivity a = open(null);
         assertTrue(sent("activedesc.do").contains("\"activeid\":\"7\""));
         assertEquals("小明", ((TextView) a.findViewById(R.id.tv_enter_game_nikename)).getText().toString());
         assertEquals("欢迎进入【寻宝】游戏", ((TextView) a.findViewById(R.id.tv_enter_game_gamename)).getText().toString());

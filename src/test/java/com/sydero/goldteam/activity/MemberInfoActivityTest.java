@@ -104,7 +104,7 @@ public class MemberInfoActivityTest extends AppTest {
         assertEquals("0 3 7", extras(next, "secleteType", "activeid", "teamid"));
     }
 
-    /** J10: the pending, completed and team tabs load their lists; a completed row opens its details. */
+    /** J10: the pending, completed and team tabs load their lists; a completed row opens its details; a re-tap keeps the rows. */
     @Test
     public void tabs() throws Exception {
         ok("active_task_status.do", status(1, 2, 5));
@@ -131,13 +131,20 @@ public class MemberInfoActivityTest extends AppTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TaskDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("91", next.getStringExtra("logid"));
+        a.findViewById(R.id.iv_taskinfo_completed).performClick();
+        settle(5);
+        assertEquals(1, rows(done));
 
         a.findViewById(R.id.iv_taskinfo_teams).performClick();
-        settle(5);
+        settle(6);
         ListView team = a.findViewById(R.id.lv_taskinfo_detaillist);
         assertEquals(View.VISIBLE, team.getVisibility());
         assertEquals("小红", row(team, 1, R.id.tv_teaminfo_username));
         assertTrue(sent("teaminfo.do").contains("\"teamid\":\"7\""));
+
+        a.findViewById(R.id.iv_taskinfo_task).performClick();
+        settle(7);
+        assertEquals(2, rows(a.findViewById(R.id.lv_taskinfo_activetask_list)));
     }
 
     /** J10: a pull down on the undone list reloads the status and the list, without doubling it. */
