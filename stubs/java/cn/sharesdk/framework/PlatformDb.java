@@ -19,11 +19,6 @@ public class PlatformDb {
         return values.get(key);
     }
 
-    /** Empties the Db: the platform then holds no account. */
-    public synchronized void removeAccount() {
-        values.clear();
-    }
-
     public String getUserId() {
         return get("userId");
     }

@@ -50,7 +50,7 @@ public class WelcomeActivityTest extends AppTest {
 
     @After
     public void signOut() {
-        ShareSDK.getPlatform(Wechat.NAME).getDb().removeAccount();
+        ShareSDK.getPlatform(Wechat.NAME).getDb().put("userId", null);
     }
 
     /** J4 from the welcome screen: no account fails; the signed-in account is sent as type 2 and MainActivity starts. */

@@ -17,10 +17,6 @@ import java.util.List;
 
 //精彩回放选择题/填空题列表的适配器
 public class ReplayXuanzeTiankongListAdapter extends BaseAdapter {
-    public List<WonderfulPlayBackEntity.DataBean> getmList() {
-        return mList;
-    }
-
     public void setmList(List<WonderfulPlayBackEntity.DataBean> mList) {
         this.mList = mList;
     }

@@ -32,10 +32,6 @@ public class TeamInfoAdapter extends BaseAdapter {
         mContext = context;
     }
 
-    public List<TeamInfoEntity.DataBean.UserlistBean> getmList() {
-        return mList;
-    }
-
     public void setmList(List<TeamInfoEntity.DataBean.UserlistBean> mList) {
         this.mList = mList;
     }

@@ -41,7 +41,7 @@ public class LoginActivityTest extends AppTest {
 
     @After
     public void signOut() {
-        ShareSDK.getPlatform(Wechat.NAME).getDb().removeAccount();
+        ShareSDK.getPlatform(Wechat.NAME).getDb().put("userId", null);
     }
 
     private void open() {

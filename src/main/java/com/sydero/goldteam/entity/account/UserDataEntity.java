@@ -5,13 +5,6 @@ import java.io.Serializable;
 //登录者信息的实体类
 public class UserDataEntity implements Serializable {
 
-    /**
-     * state : 0
-     * message : 请求成功
-     */
-
-    private int state;
-    private String message;
     private DataBean data;
     //    单例模式来做 当前登录者的类似全局变量
     private static UserDataEntity mUserDataEntity;
@@ -25,22 +18,6 @@ public class UserDataEntity implements Serializable {
             }
         }
         return mUserDataEntity;
-    }
-
-    public int getState() {
-        return state;
-    }
-
-    public void setState(int state) {
-        this.state = state;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public DataBean getData() {

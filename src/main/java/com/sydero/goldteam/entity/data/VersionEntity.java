@@ -14,8 +14,4 @@ public class VersionEntity {
     public int getVersioncode() {
         return versioncode;
     }
-
-    public void setVersioncode(int versioncode) {
-        this.versioncode = versioncode;
-    }
 }
