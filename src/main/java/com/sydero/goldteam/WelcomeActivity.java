@@ -286,7 +286,8 @@ public class WelcomeActivity extends BaseActivity {
                     case 1288://微信登录
                         //判断登录或注册是否成功
                         int isState = mJsonUtils.isState(msg, WelcomeActivity.this);
-                        // Only a state of 0 stores the login and moves on.
+                        // Only a state of 0 stores the login and moves on; any other state
+                        // shows the server's message.
                         if (isState == 0) {
                             mUserDataEntity = mJsonUtils.saveLoginInfo(msg, WelcomeActivity.this);
                             mCustomDialog.dismiss();
@@ -348,6 +349,9 @@ public class WelcomeActivity extends BaseActivity {
                                 ToastUtil.showShort(WelcomeActivity.this, mMsg);
 
                             }
+                        } else {
+                            mCustomDialog.dismiss();
+                            ToastUtil.showShort(WelcomeActivity.this, mJsonUtils.readMsg(msg, WelcomeActivity.this));
                         }
                         break;
                 }

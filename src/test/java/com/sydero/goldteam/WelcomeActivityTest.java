@@ -53,7 +53,7 @@ public class WelcomeActivityTest extends AppTest {
         ShareSDK.getPlatform(Wechat.NAME).getDb().put("userId", null);
     }
 
-    /** J4 from the welcome screen: no account fails; the signed-in account is sent as type 2 and MainActivity starts. */
+    /** J4 from the welcome screen: no account fails; a refusal shows the server's message; the signed-in account is sent as type 2 and MainActivity starts. */
     @Test
     public void weChatLogin() throws Exception {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -69,6 +69,11 @@ public class WelcomeActivityTest extends AppTest {
         db.put("userName", "小刚 ");
         db.put("userIcon", "http://wx.example/g.png");
         db.put("unionid", "uid-8");
+        reply("registAndLogin.do", 1, "注册失败", "null");
+        a.findViewById(R.id.img_welcome_wechartlogin).performClick();
+        idleMainUntil(() -> "注册失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.mCustomDialog.isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
         ok("registAndLogin.do", "{\"username\":\"小刚\",\"headfile\":\"http://wx.example/g.png\","
                 + "\"id\":\"3003\",\"token\":\"tk3003\",\"gender\":1}");
         a.findViewById(R.id.img_welcome_wechartlogin).performClick();

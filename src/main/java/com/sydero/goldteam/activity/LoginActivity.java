@@ -75,6 +75,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     UserDataEntity.DataBean mUserDataEntity;
     // 自定义dialog
     CustomDialog mCustomDialog = null;
+    // 验证码倒计时，销毁时取消
+    CountDownTimer mCountDownTimer;
 
     @Override
     protected int getContentViewId() {
@@ -172,7 +174,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         // Disabled first so the code cannot be requested again while the 60 s run; onFinish
         // re-enables it.
         imgActivityGetcode.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, e.g. 59999 ms shows "59".
@@ -302,9 +304,11 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             Activity activity = mActivity.get();
             if (activity != null) {
                 switch (msg.what) {
-                    // Reply to goLogin or goLoginWithWX. Only state 0 is acted on here.
+                    // Reply to goLogin or goLoginWithWX. State 0 stores the login; any other
+                    // state shows the server's message.
                     case 1288:
                         //请求接口成功
+                        mCustomDialog.dismiss();
                         int state = mJsonUtils.isState(msg, LoginActivity.this);
                         //state等于0执行解析
                         if (state == 0) {
@@ -362,6 +366,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                                 String mMsg = mJsonUtils.readMsg(msg, LoginActivity.this);
                                 ToastUtil.showShort(LoginActivity.this, mMsg);
                             }
+                        } else {
+                            ToastUtil.showShort(LoginActivity.this, mJsonUtils.readMsg(msg, LoginActivity.this));
                         }
                         break;
                     case 4:
@@ -412,5 +418,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         super.onDestroy();
         // Removes pending messages so none are delivered after destroy.
         handler.removeCallbacksAndMessages(null);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 }

@@ -277,13 +277,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                             mActivestatus = mJsonUtils.getActiveStatusInfo(msg, MainActivity.this);
 
                             //存储字段
-                            if (mActivestatus.getTeamid() != 0) {
+                            if (mActivestatus != null && mActivestatus.getTeamid() != 0) {
                                 // 0 counts as absent: the previous value and AppConfig are kept.
                                 // For example, team 12 is stored as "12".
                                 teamid = ("" + mActivestatus.getTeamid());
                                 AppConfig.getInstance().putString("teamid", teamid);
                             }
-                            if (mActivestatus.getActiveid() != 0) {
+                            if (mActivestatus != null && mActivestatus.getActiveid() != 0) {
                                 activeid = ("" + mActivestatus.getActiveid());
                                 AppConfig.getInstance().putString("activeid", activeid);
                             }

@@ -142,8 +142,8 @@ public class NewVersionActivity extends BaseActivity {
                                     UpdateAppUtils.from(NewVersionActivity.this)
                                             .checkBy(1002)
                                             .serverVersionCode(newVer)
-                                            .serverVersionName(AppUtil.getVersionName(NewVersionActivity.this))
-                                            .apkPath("http://downloads.example/download/app.apk")
+                                            .serverVersionName(mVersionEntity.getVersionname())
+                                            .apkPath("https://downloads.example/download/app.apk")
                                             .showNotification(true)
                                             .isForce(false)
                                             .update();

@@ -125,7 +125,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(1, requests.size());
     }
 
-    /** J3: an empty field asks for input; a state-0 reply without login data shows its message. */
+    /** J3: an empty field asks for input; a refused login or a state-0 reply without login data shows its message and closes the dialog. */
     @Test
     public void loginRefusals() throws Exception {
         open();
@@ -138,6 +138,11 @@ public class LoginActivityTest extends AppTest {
         type("13812345678", "0000");
         click(R.id.btn_activity_login_login);
         idleMainUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.mCustomDialog.isShowing());
+        reply("registAndLogin.do", 1, "验证码已过期", "null");
+        click(R.id.btn_activity_login_login);
+        idleMainUntil(() -> "验证码已过期".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.mCustomDialog.isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(AppConfig.getInstance().getString("token", null));
     }

@@ -7,10 +7,12 @@ import android.view.View;
 import com.sydero.goldteam.AppTest;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.entity.AppConfig;
+import com.sydero.goldteam.mvp.CustomDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -54,7 +56,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J5 rules: each status opens its screen with the ids; a zero id keeps the stored one; granted permissions are not asked again. */
+    /** J5 rules: each status opens its screen with the ids; a zero id keeps the stored one; granted permissions are not asked again; no status data opens nothing. */
     @Test
     public void statusRoutes() throws Exception {
         storeLogin();
@@ -79,5 +81,13 @@ public class MainActivityTest extends AppTest {
             assertEquals(View.GONE, a.findViewById(R.id.ll_main_replay).getVisibility());
         }
         assertEquals("9", AppConfig.getInstance().getString("teamid", null));
+
+        replies.put("activestatus.do", "{\"state\":0,\"message\":\"成功\"}");
+        int before = requests.size();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleMainUntil(() -> requests.size() > before && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof CustomDialog && d.isShowing()));
+        idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.sydero.goldteam.activity;
 
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 
 import com.sydero.goldteam.AppTest;
@@ -36,7 +37,7 @@ public class NewVersionActivityTest extends AppTest {
         idle();
     }
 
-    /** J19: a newer versioncode hands over to UpdateAppUtils, whose dialog shows. */
+    /** J19: a newer versioncode hands over to UpdateAppUtils, whose dialog shows; yes queues the package over https. */
     @Test
     public void newerVersionAsksToUpdate() throws Exception {
         ok("lastestversion.do", "{\"versioncode\":105}");
@@ -47,6 +48,10 @@ public class NewVersionActivityTest extends AppTest {
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
         assertEquals(0, a.getSharedPreferences("JPZD_info", Context.MODE_PRIVATE).getInt("isUse", -1));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals("https", shadowOf(shadowOf(dm).getRequest(0)).getUri().getScheme());
     }
 
     /** J19: the installed version (104) or an older one shows nothing. */

@@ -7,11 +7,17 @@ public class VersionEntity {
 
     /**
      * versioncode : 104
+     * versionname : 1.0.4
      */
 
     private int versioncode;
+    private String versionname;
 
     public int getVersioncode() {
         return versioncode;
+    }
+
+    public String getVersionname() {
+        return versionname;
     }
 }
