@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.entity.active.UndoneActiveTaskEntity;
 import com.sydero.goldteam.utils.GlideUtils;
@@ -65,6 +66,9 @@ public class UndoneActiveTaskAdapter extends BaseAdapter {
         String mImage = mList.get(position).getTasksample1();
         if (mImage != null) {
             GlideUtils.LoadNormalImageAndIntoTransform5(mContext, mImage, mViewHolder.imgTaskinfoImage);
+        } else {
+            // a recycled row must not keep (or still receive) the previous task's picture
+            Glide.clear(mViewHolder.imgTaskinfoImage);
         }
         mViewHolder.imgTaskinfoName.setText(mList.get(position).getTaskname());
         mViewHolder.imgTaskinfoScore.setText(mList.get(position).getScore() + "分");

@@ -42,7 +42,7 @@ public class IConstants {
     public static final String DOWNLOAD_APK_PATH = "http://m.fitapp.example/download/GoldTeam.apk";
 
     // 跳转Web
-    public static final String privacy = REDIRECT_PATH + "/goldmedal/privacy.html";
+    public static final String privacy = REDIRECT_PATH + "/privacy.html";
     public static final String TASK_DETAILS = REDIRECT_PATH +"/gt/active/loginfo.do";
     public static final String TASK_ENDDETAILS = REDIRECT_PATH +"/gt/active/activeresult.do";
     public static final String TASK_IFCHECK = REDIRECT_PATH +"/gt/active/activelookover.do";

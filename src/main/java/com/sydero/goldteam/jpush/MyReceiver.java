@@ -77,10 +77,10 @@ public class MyReceiver extends BroadcastReceiver
 
             // This routing table is repeated unchanged in the opened branch below, so edit both
             // together. Only status "0" or "1" with a non-empty type picks a target. Types 4 to 6
-            // go to TaskEndActivity under either status.
+            // go to TaskEndActivity under either status. A push that picks no target opens nothing.
             mIntent = new Intent();
 
-            if(status.equals("0") && !mType.equals("")){
+            if("0".equals(status) && !mType.equals("")){
 
                 // Integer.valueOf throws NumberFormatException unless type is plain digits. The
                 // empty string is already excluded by the check above.
@@ -149,7 +149,7 @@ public class MyReceiver extends BroadcastReceiver
 
             }
 
-            if(status.equals("1") && !mType.equals("")){
+            if("1".equals(status) && !mType.equals("")){
 
                 int typeid = Integer.valueOf(mType);
 
@@ -219,7 +219,9 @@ public class MyReceiver extends BroadcastReceiver
             // target.
             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(mIntent);
+            if (mIntent.getComponent() != null) {
+                context.startActivity(mIntent);
+            }
 
         }
         else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction()))
@@ -229,7 +231,7 @@ public class MyReceiver extends BroadcastReceiver
             // This is the same table as the received-notification branch, so keep the two in step.
             mIntent = new Intent();
 
-            if(status.equals("0") && !mType.equals("")){
+            if("0".equals(status) && !mType.equals("")){
 
                 int typeid = Integer.valueOf(mType);
 
@@ -292,7 +294,7 @@ public class MyReceiver extends BroadcastReceiver
 
             }
 
-            if(status.equals("1") && !mType.equals("")){
+            if("1".equals(status) && !mType.equals("")){
 
                 int typeid = Integer.valueOf(mType);
 
@@ -359,7 +361,9 @@ public class MyReceiver extends BroadcastReceiver
 
             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(mIntent);
+            if (mIntent.getComponent() != null) {
+                context.startActivity(mIntent);
+            }
         }
         else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction()))
         {

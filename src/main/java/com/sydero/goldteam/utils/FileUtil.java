@@ -123,6 +123,9 @@ public class FileUtil {
 				file.delete();
 			} else {
 				String[] childFilePaths = file.list();
+				// list gives null for a folder that cannot be read; only the folder itself is tried then
+				if (childFilePaths == null)
+					childFilePaths = new String[0];
 				// Children go first because File.delete fails on a non-empty directory; delete
 				// results are not checked.
 				for (String childFilePath : childFilePaths) {
@@ -220,8 +223,10 @@ public class FileUtil {
 			}
 			output.flush();
 		} catch (Exception e) {
-			// Errors are only logged; the returned file may be null or partly written.
+			// An error while creating or copying gives null, so a partly written file is never
+			// handed back as the copy.
 			e.printStackTrace();
+			file = null;
 		} finally {
 			if (output != null) {
 				try {

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.sydero.goldteam.AppTest;
 import com.sydero.goldteam.R;
-import com.sydero.goldteam.commen.IConstants;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +27,7 @@ public class AboutUsActivityTest extends AppTest {
         Intent privacy = shadowOf(a).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         PrivacyActivity p = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
-        assertEquals(IConstants.privacy, shadowOf((WebView) p.findViewById(R.id.wv_privacy)).getLastLoadedUrl());
+        assertEquals("http://www.fitapp.example/goldmedal/privacy.html", shadowOf((WebView) p.findViewById(R.id.wv_privacy)).getLastLoadedUrl());
 
         idle();
         Debounce.reset();

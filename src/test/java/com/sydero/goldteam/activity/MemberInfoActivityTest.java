@@ -3,10 +3,12 @@ package com.sydero.goldteam.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +21,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,5 +203,21 @@ public class MemberInfoActivityTest extends AppTest {
         MemberInfoActivity a = start();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("", text(a, R.id.tv_taskinfo_state_edit));
+    }
+
+    /** J10: a recycled undone row whose task has no sample image drops the picture of the task it showed before. */
+    @Test
+    public void recycledRowDropsPicture() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server.createContext("/img/s.png", ex -> { ex.sendResponseHeaders(200, png.size()); png.writeTo(ex.getResponseBody()); ex.close(); });
+        ok("active_task_status.do", status(1, 2, 5));
+        ok("undone_active_tasks.do", "[{\"id\":11,\"tasksample1\":\"http://www.fitapp.example/img/s.png\"},{\"id\":12}]");
+        ListView lv = start().findViewById(R.id.lv_taskinfo_activetask_list);
+        View row = lv.getAdapter().getView(1, null, lv);
+        ImageView img = row.findViewById(R.id.img_taskinfo_image);
+        idleMainUntil(() -> img.getDrawable() != null);
+        assertSame(row, lv.getAdapter().getView(2, row, lv));
+        assertNull(img.getDrawable());
     }
 }

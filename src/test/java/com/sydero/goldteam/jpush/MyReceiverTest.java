@@ -14,7 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +71,21 @@ public class MyReceiverTest extends AppTest {
         assertEquals("3", get("teamid"));
         assertEquals("2", get("mType"));
         assertEquals("1", get("status"));
+    }
+
+    /** A notification before any push brought its fields, or a push that no routing case matches, opens nothing. */
+    @Test
+    public void unroutedPushOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field status = MyReceiver.class.getDeclaredField("status");
+        status.setAccessible(true);
+        for (String action : new String[]{JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.ACTION_NOTIFICATION_OPENED}) {
+            status.set(null, null);
+            app.sendBroadcast(new Intent(action).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 1));
+            idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertNull(push(action, "2", "1", "3"));
+            assertNull(push(action, "1", "7", "3"));
+        }
     }
 }

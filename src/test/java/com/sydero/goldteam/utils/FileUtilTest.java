@@ -11,12 +11,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,21 @@ public class FileUtilTest {
 
         FileUtil.deleteFile(new File(ctx.getCacheDir(), "clip").getPath());
         assertFalse(new File(ctx.getCacheDir(), "clip").exists());
+    }
+
+    /** Copying a stream: one that fails part-way gives null, not the truncated file; a whole one gives the file. */
+    @Test
+    public void copyFromInput() {
+        InputStream failing = new InputStream() {
+            int n;
+            @Override
+            public int read() throws IOException {
+                if (n++ < 5) return 1;
+                throw new IOException("connection reset");
+            }
+        };
+        assertNull(new FileUtil().write2SDFromInput("copy/", "a.bin", failing));
+        assertEquals(3, new FileUtil().write2SDFromInput("copy/", "b.bin", new ByteArrayInputStream(new byte[]{1, 2, 3})).length());
     }
 
     /** Paths: the app folder ends with a separator; the root is external storage only while it is mounted. */

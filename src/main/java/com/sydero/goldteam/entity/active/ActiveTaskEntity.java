@@ -21,7 +21,7 @@ public class ActiveTaskEntity implements Serializable {
     //所有任务
     private List<DataBean> data;
     //    单例模式来做 当前类的类似全局变量
-    private static ActiveStatusEntity mActiveStatusEntity;
+    private static volatile ActiveStatusEntity mActiveStatusEntity;
 
 
     /**
@@ -80,7 +80,7 @@ public class ActiveTaskEntity implements Serializable {
      * taskrule holds HTML paragraphs. tasksample1 is not in the sample and may be null. Every int
      * field reads 0 when its key is missing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * taskorder : 1
          * taskdesc : 9000字以内，准备6封面导图、1个产品、1个说明书、1个成分、1个结果、3个图文案例、5个外观展示图。生成WPS文档。

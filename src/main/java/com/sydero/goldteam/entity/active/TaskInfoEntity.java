@@ -49,7 +49,7 @@ public class TaskInfoEntity implements Serializable {
      * Beyond the common task fields, this adds tasksample2, taskselect, totaltasknum and
      * tasksfile. The field names mirror the keys in the sample above.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * taskorder : 4
          * taskdesc : 视频验收，节选3-5分钟效果冲击力较强的病例，包括封面导图、病例案例简介和销售过程视频。

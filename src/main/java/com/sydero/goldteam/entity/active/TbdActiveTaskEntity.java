@@ -53,7 +53,7 @@ public class TbdActiveTaskEntity implements Serializable {
      * Holds the same task fields as ActiveTaskEntity.DataBean, except for taskrule, and adds
      * res_score. Unlike CompletedActiveTaskEntity.DataBean, it has no logid.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
 
         /**

@@ -58,7 +58,7 @@ public class UndoneActiveTaskEntity implements Serializable {
      * Unlike the other task beans here, this one also holds activeid, companyid, coachid, status_,
      * taskanswer, the extra samples and the timestamps.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * id : 19
          * activeid : null

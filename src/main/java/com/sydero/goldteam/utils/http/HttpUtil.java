@@ -326,8 +326,8 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 		request.addHeader("enctype", "multipart/form-data");
 		request.add(paramMap);
 		List<Binary> binaryList = new ArrayList<Binary>();
-		// If building either binary throws, the error is printed and the request is still sent
-		// with whichever files were added.
+		// If building either binary throws, the error is printed and the handler gets the same
+		// failure message as a failed request; nothing is sent.
 		try {
 			BasicBinary basicBinary = new FileBinary(new File(filePath));
 			// Ids 0 and 1 let the shared listener tell which of the two files is reporting
@@ -340,7 +340,10 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 			binaryList.add(basicBinary1);
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			Message msg = new Message();
+			msg.obj = new ResponseEntity(101, what, "请求失败，请重试！");
+			handler.sendMessage(msg);
+			return;
 		}
 
 		request.add("file", binaryList);

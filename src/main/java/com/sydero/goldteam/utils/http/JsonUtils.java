@@ -251,10 +251,14 @@ public class JsonUtils {
      * @return
      */
     public List<ActiveTaskEntity.DataBean> getActiveTaskList(Message msg, List<ActiveTaskEntity.DataBean> list, Context context) {
-        // Unlike the single-object readers, the list readers never look at "state". A failed
-        // response is handled only by whatever shape "data" has.
+        // Like the single-object readers, the list readers show the server's "message" on a
+        // non-zero state; they then return the list they were given, unchanged.
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return list;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         // Here "data" must be an object holding a "userlist" array. If "data" is missing, this
         // line throws a NullPointerException before the empty check is reached.
@@ -285,6 +289,10 @@ public class JsonUtils {
     public List<UndoneActiveTaskEntity.DataBean> getUndoneActiveTaskList(Message msg, List<UndoneActiveTaskEntity.DataBean> list, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return list;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         // "data" must be an array or absent. An object or string here makes getAsJsonArray throw
         // ClassCastException.
@@ -310,6 +318,10 @@ public class JsonUtils {
     public List<CompletedActiveTaskEntity.DataBean> getCompletedActiveTaskList(Message msg, List<CompletedActiveTaskEntity.DataBean> list, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return list;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -333,6 +345,10 @@ public class JsonUtils {
     public List<TeamInfoEntity.DataBean.UserlistBean> getTeamDetailList(Message msg, List<TeamInfoEntity.DataBean.UserlistBean> list, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return list;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonObject("data").getAsJsonArray("userlist");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -356,6 +372,10 @@ public class JsonUtils {
     public List<WonderfulPlayBackEntity.DataBean> getReplayList(Message msg, List<WonderfulPlayBackEntity.DataBean> biggerlist, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return biggerlist;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -379,6 +399,10 @@ public class JsonUtils {
     public List<ActiveTeamEntity.DataBean> getActiveTeamList(Message msg, List<ActiveTeamEntity.DataBean> mActiveTeamList, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return mActiveTeamList;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -402,6 +426,10 @@ public class JsonUtils {
     public List<ActiveTeamListEntity.DataBean> getATLList(Message msg, List<ActiveTeamListEntity.DataBean> mActiveTeamListList, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return mActiveTeamListList;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -425,6 +453,10 @@ public class JsonUtils {
     public List<ActiveTeamRankEntity.DataBean> getATRList(Message msg, List<ActiveTeamRankEntity.DataBean> mAtrList, Context context) {
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return mAtrList;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {
@@ -532,6 +564,10 @@ public class JsonUtils {
         // empty or missing array only shows the "没有城市" toast.
         ResponseEntity responseEntity = (ResponseEntity) msg.obj;
         String info = (String) responseEntity.getRespObj();
+        if (isState(msg, context) != 0) {
+            ToastUtil.showShort(context, readMsg(msg, context));
+            return provinceList;
+        }
         JsonObject jsonObject = gson.fromJson(info, JsonObject.class);
         JsonArray jsonArray = jsonObject.getAsJsonArray("data");
         if ((jsonArray != null) && (jsonArray.size() != 0)) {

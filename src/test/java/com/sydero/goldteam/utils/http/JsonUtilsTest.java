@@ -6,8 +6,12 @@ import android.os.Message;
 import com.sydero.goldteam.entity.ResponseEntity;
 import com.sydero.goldteam.entity.account.UserDataEntity;
 import com.sydero.goldteam.entity.active.ActiveStatusEntity;
+import com.sydero.goldteam.entity.active.ActiveTaskEntity;
 import com.sydero.goldteam.entity.active.ActiveTeamEntity;
+import com.sydero.goldteam.entity.active.TaskInfoEntity;
+import com.sydero.goldteam.entity.active.TbdActiveTaskEntity;
 import com.sydero.goldteam.entity.active.TeamInfoEntity;
+import com.sydero.goldteam.entity.active.UndoneActiveTaskEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +115,33 @@ public class JsonUtilsTest {
         ju.getTeamDetailList(msg("{'state':0,'data':{'userlist':[{'id':5},{'id':6}]}}"), users, ctx);
         assertEquals(3, users.size());
         assertEquals(6, users.get(2).getId());
+    }
+
+    /** List readers on an error reply (text or no "data") show the server's message and return the list unchanged. */
+    @Test
+    public void listReadersOnErrorReply() {
+        List<UndoneActiveTaskEntity.DataBean> undone = new ArrayList<>();
+        assertSame(undone, ju.getUndoneActiveTaskList(msg("{'state':1,'message':'token无效','data':'token无效'}"), undone, ctx));
+        assertEquals("token无效", toast());
+        List<ActiveTaskEntity.DataBean> all = new ArrayList<>();
+        assertSame(all, ju.getActiveTaskList(msg("{'state':1009,'message':'活动已结束'}"), all, ctx));
+        assertEquals("活动已结束", toast());
+        assertTrue(undone.isEmpty() && all.isEmpty());
+    }
+
+    /** Task entities holding parsed data serialize, as a Serializable extra does. */
+    @Test
+    public void taskEntitiesSerialize() throws Exception {
+        TaskInfoEntity info = new TaskInfoEntity();
+        info.setData(ju.getTaskInfo(msg("{'state':0,'data':{'id':23,'taskselect':['A','B']}}"), ctx));
+        UndoneActiveTaskEntity undone = new UndoneActiveTaskEntity();
+        undone.setData(ju.getUndoneActiveTaskList(msg("{'state':0,'data':[{'id':19}]}"), new ArrayList<>(), ctx));
+        ActiveTaskEntity all = new ActiveTaskEntity();
+        all.setData(ju.getActiveTaskList(msg("{'state':0,'data':{'userlist':[{'id':19}]}}"), new ArrayList<>(), ctx));
+        TbdActiveTaskEntity tbd = new TbdActiveTaskEntity();
+        tbd.setData(Arrays.asList(new TbdActiveTaskEntity.DataBean()));
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        for (Object e : new Object[]{info, undone, all, tbd}) out.writeObject(e);
     }
 
     /** Readers that answer true/false and show a toast of "data" or "message". */
