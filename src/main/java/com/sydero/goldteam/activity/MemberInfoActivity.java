@@ -108,6 +108,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
     private String teamid;
     private CompletedActiveTaskAdapter mCompletedActiveTaskAdapter;
     private UndoneActiveTaskAdapter mUndoneActiveTaskInfoAdapter;
+    private UndoneActiveTaskAdapter mTbdActiveTaskInfoAdapter;
     private TeamInfoAdapter mTeamInfoAdapter;
     Intent mIntent;
     JsonUtils mJsonUtils;
@@ -171,8 +172,9 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         lvTaskinfoTbdtaskList.setPullLoadEnable(false, 8);
         lvTaskinfoTbdtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
         lvTaskinfoTbdtaskList.setXListViewListener(this);
-        // The pending list is given the same adapter as the active list.
-        lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
+        // The pending list has its own adapter, so its rows never show in the active list.
+        mTbdActiveTaskInfoAdapter = new UndoneActiveTaskAdapter(this);
+        lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
         
         mCompletedActiveTaskAdapter = new CompletedActiveTaskAdapter(this);
         
@@ -358,10 +360,9 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         if (state == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
                             mJsonUtils.getTeamInfo(msg, MemberInfoActivity.this);
-                            mTeamInfo = mJsonUtils.getTeamDetailList(msg, mTeamInfo, MemberInfoActivity.this);
-                            // A null list from the parser means there is nothing to show, so the
-                            // server message is shown as a toast.
-                            if (mTeamInfo != null) {
+                            // The parser adds the members to mTeamInfo itself. A null result means
+                            // there is nothing to show, so the server message is shown as a toast.
+                            if (mJsonUtils.getTeamDetailList(msg, mTeamInfo, MemberInfoActivity.this) != null) {
                                 lvTaskinfoDetaillist.setAdapter(mTeamInfoAdapter);
                                 mTeamInfoAdapter.setmList(mTeamInfo);
                                 mTeamInfoAdapter.notifyDataSetChanged();
@@ -376,9 +377,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         int state1 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state1 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mUndoneTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mUndoneTeamInfoList, MemberInfoActivity.this);
-                            // The undone and pending lists share one adapter, and setmList points
-                            // it at whichever list was fetched last.
+                            mJsonUtils.getUndoneActiveTaskList(msg, mUndoneTeamInfoList, MemberInfoActivity.this);
                             lvTaskinfoActivetaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
                             mUndoneActiveTaskInfoAdapter.setmList(mUndoneTeamInfoList);
                             mUndoneActiveTaskInfoAdapter.notifyDataSetChanged();
@@ -405,21 +404,18 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                                     startActivity(mIntent);
                                 }
                             });
-                            // The pull-refresh on the active list only ends here, on a successful
-                            // undone response.
-                            load();
                         }
+                        // The pull-refresh on the active list ends on any undone response.
+                        load();
                         break;
                     case 1314:
                         int state2 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state2 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mTBDTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mTBDTeamInfoList, MemberInfoActivity.this);
-                            // This is the same adapter the active list uses, so this response
-                            // replaces what the active list shows as well.
-                            lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
-                            mUndoneActiveTaskInfoAdapter.setmList(mTBDTeamInfoList);
-                            mUndoneActiveTaskInfoAdapter.notifyDataSetChanged();
+                            mJsonUtils.getUndoneActiveTaskList(msg, mTBDTeamInfoList, MemberInfoActivity.this);
+                            lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
+                            mTbdActiveTaskInfoAdapter.setmList(mTBDTeamInfoList);
+                            mTbdActiveTaskInfoAdapter.notifyDataSetChanged();
                             
                         }
                         break;
@@ -427,7 +423,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         int state3 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state3 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mCompletedTeamInfoList = mJsonUtils.getCompletedActiveTaskList(msg, mCompletedTeamInfoList, MemberInfoActivity.this);
+                            mJsonUtils.getCompletedActiveTaskList(msg, mCompletedTeamInfoList, MemberInfoActivity.this);
                             lvTaskinfoComepletedtaskList.setAdapter(mCompletedActiveTaskAdapter);
                             mCompletedActiveTaskAdapter.setmList(mCompletedTeamInfoList);
                             mCompletedActiveTaskAdapter.notifyDataSetChanged();
@@ -563,7 +559,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 lvTaskinfoTbdtaskList.setPullLoadEnable(false, 8);
                 lvTaskinfoTbdtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
                 lvTaskinfoTbdtaskList.setXListViewListener(this);
-                lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
+                lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
                 getTbdActiveTask();
                 break;
             case R.id.iv_taskinfo_teams:

@@ -128,10 +128,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
 
 
     private void initData() {
-        // Starts on the image tab ("3"). Running this again from the wonderful-replay tab resets
-        // the tab to images, refetches the team list and the description, and rebuilds the
+        // Starts on the image tab ("3"). Running this again from the wonderful-replay tab keeps
+        // the tab still shown, refetches the team list and the description, and rebuilds the
         // adapters.
-        checktype = imagetype;
+        if (checktype == null) checktype = imagetype;
         biggerid = AppConfig.getInstance().getString("id", null);
         token = AppConfig.getInstance().getString("token",null);
         activeid = AppConfig.getInstance().getString("activeid",null);
@@ -146,7 +146,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         lvTeamrankingList.setPullLoadEnable(false, 8);
         lvTeamrankingList.setRefreshTime(TimeUtil.getTime(new Date()));
         lvTeamrankingList.setXListViewListener(this);
-        lvTeamrankingList.setAdapter(mReplatListAdapter);
+        lvTeamrankingList.setAdapter(mActiveTeamRankAdapter);
 
 
         mReplatListAdapter = new ReplayListAdapter(ReplayActivity.this);
@@ -460,11 +460,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         int state = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            mReplatList = mJsonUtils.getReplayList(msg, mReplatList,
-                                    ReplayActivity.this);
-                            // A null result means the payload did not parse into a list; the
-                            // server's message is shown instead.
-                            if (mReplatList != null) {
+                            // The parser adds the entries to mReplatList itself. A null result
+                            // means the payload did not parse into a list; the server's message is
+                            // shown instead and mReplatList is kept.
+                            if (mJsonUtils.getReplayList(msg, mReplatList, ReplayActivity.this) != null) {
                                 // The branch is picked by checktype when the reply arrives, not
                                 // when it was sent, so a reply lands in whichever tab is selected
                                 // at that moment.
@@ -525,9 +524,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         if (stateactiveteamrank == 0) {
                             mCustomDialog.dismiss();
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            mActiveTeamRankList = mJsonUtils.getATRList(msg, mActiveTeamRankList,
-                                    ReplayActivity.this);
-                            if (mActiveTeamRankList != null) {
+                            if (mJsonUtils.getATRList(msg, mActiveTeamRankList, ReplayActivity.this) != null) {
                                 List<ActiveTeamRankEntity.DataBean> list=new ArrayList<>();
                                 // Sorts by total score, highest first. For example, scores 80, 95,
                                 // 70 become 95, 80, 70. Equal scores compare as 0, and
@@ -541,8 +538,8 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                                                        p1.getTotalscore() == p2.getTotalscore() ? 0 : 1;
                                             }
                                         });
-                                // The ranking list gets mActiveTeamRankAdapter only here, once
-                                // data has arrived.
+                                // initData bound mActiveTeamRankAdapter already; it is set again
+                                // with the data.
                                 lvTeamrankingList.setAdapter(mActiveTeamRankAdapter);
                                 mActiveTeamRankAdapter.setmList((List<ActiveTeamRankEntity.DataBean>) mActiveTeamRankList);
                                 mActiveTeamRankAdapter.notifyDataSetChanged();
@@ -559,9 +556,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         if (stateteamlist == 0) {
                             mCustomDialog.dismiss();
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            mActiveTeamListList = mJsonUtils.getATLList(msg, mActiveTeamListList,
-                                    ReplayActivity.this);
-                            if (mActiveTeamListList != null) {
+                            if (mJsonUtils.getATLList(msg, mActiveTeamListList, ReplayActivity.this) != null) {
                                 // The screen width is passed so the adapter can size the team
                                 // items to the display.
                                 int screenWidth = ReplayActivity.this.getWindowManager().getDefaultDisplay()

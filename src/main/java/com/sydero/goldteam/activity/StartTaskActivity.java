@@ -145,6 +145,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
     TextView tvActivityCountdown;
     Intent mIntent;
     CountDownTimer mCountDownTimer;
+    Timer timer;
     private MyHandler handler;
     /**
      * Message id for the switch to the completion page. It must differ from the request ids 1304,
@@ -311,10 +312,9 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
         map.put("answer", answer);
         ToastUtil.showShortRelase(StartTaskActivity.this, "已提交" + answer);
         HttpUtil.getInstance();
-        // The reply to 1317 falls into the handler's default branch. The switch to the completion
-        // page is started right away and does not depend on it.
+        // The reply to 1317 is handled like the upload's 1318: the switch to the completion page
+        // starts only when the answer was accepted.
         HttpUtil.noHttpPost(1317, IConstants.UPLOAD_SOT_ANSWER, map, this, handler);
-        delayFinish();
     }
 
     /**
@@ -394,13 +394,14 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
     public void delayFinish() {
         // TimerTask runs on the Timer's own thread, so it only posts CHANGE_VIEW. The view changes
         // then run on the handler's thread, the main thread that created it in initView. 3000 is
-        // in milliseconds.
+        // in milliseconds. A switch still pending is cancelled, so it happens once.
         TimerTask task = new TimerTask() {
             public void run() {
                 handler.sendEmptyMessage(CHANGE_VIEW);
             }
         };
-        Timer timer = new Timer();
+        if (timer != null) timer.cancel();
+        timer = new Timer();
         timer.schedule(task, 3000);
     }
 
@@ -424,6 +425,15 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                 startActivity(mIntent);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen cancels the pending switch and the countdown, so MemberInfoActivity
+        // is not opened from a screen that is gone.
+        if (timer != null) timer.cancel();
+        if (mCountDownTimer != null) mCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_starttask_commit, R.id.tv_starttask_jumptask, R.id.tv_starttask_start,
@@ -590,13 +600,13 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
 
     /**
      * The recording target is tempVideoFile. The REQUEST_VIDEO_CAPTURE branch takes the path from
-     * the URI in the result data.
+     * the URI in the result data, or tempVideoFile when the camera returns no result data.
      */
     private void gotoVideo() {
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempVideoFile));
-        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0.3);
-        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10000);//限制时长
+        intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
+        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);//限制时长（秒）
         startActivityForResult(intent, REQUEST_VIDEO_CAPTURE);
     }
 
@@ -690,9 +700,10 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                 break;
             case REQUEST_VIDEO_CAPTURE:
                 if (resultCode == RESULT_OK) {
-                    // If the camera returns no URI, nothing changes and the earlier videoFilePath
-                    // stays.
-                    Uri uri = data.getData();
+                    // Without result data the video is in tempVideoFile, the EXTRA_OUTPUT given.
+                    // If the returned data has no URI, nothing changes and the earlier
+                    // videoFilePath stays.
+                    Uri uri = data != null ? data.getData() : Uri.fromFile(tempVideoFile);
                     if (uri != null) {
                         tvStarttaskUploadvideoCheckvideo.setVisibility(View.GONE);
                         vvStarttaskUploadvideoUploadtaskvideo.setVisibility(View.VISIBLE);
@@ -810,7 +821,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                                         tvStartteamMunberTotal.setText(listsize + "");
                                         tvStarttaskTaskname.setText(mTaskInfo.getTaskname());
                                         tvStarttaskTotalscore.setText(mTaskInfo.getScore() + "分");
-                                        tvStarttaskTaskdesc.setText(mTaskInfo.getTaskdesc() + "");
+                                        tvStarttaskTaskdesc.setText(mTaskInfo.getTaskdesc());
                                         // A null sample hides the image view. Any other value is
                                         // handed to Glide.
                                         if (mTaskInfo.getTasksample1() != null)
@@ -866,7 +877,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                                         tvStartteamMunberTotal.setText(listsize + "");
                                         tvStarttaskTaskname2.setText(mTaskInfo.getTaskname());
                                         tvStarttaskTotalscore2.setText(mTaskInfo.getScore() + "分");
-                                        tvStarttaskTaskdesc2.setText(mTaskInfo.getTaskdesc() + "");
+                                        tvStarttaskTaskdesc2.setText(mTaskInfo.getTaskdesc());
                                         break;
                                     case 3:
                                         llStarttaskStarttask.setVisibility(View.VISIBLE);
@@ -877,7 +888,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                                         tvStartteamMunber.setText(position + "");
                                         tvStartteamMunberTotal.setText(listsize + "");
                                         tvStarttaskStarttaskTaskname.setText(mTaskInfo.getTaskname());
-                                        tvStarttaskStarttaskTaskdesc.setText(mTaskInfo.getTaskdesc() + "");
+                                        tvStarttaskStarttaskTaskdesc.setText(mTaskInfo.getTaskdesc());
                                         tvStarttaskStarttaskTotalscore.setText(mTaskInfo.getScore() + "分");
                                         if (mTaskInfo.getTasksample1() != null)
                                             GlideUtils.LoadNormalImageAndIntoTransform5(StartTaskActivity.this, mTaskInfo.getTasksample1(), ivStarttaskStarttaskTaskimg);
@@ -893,7 +904,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                                         tvStartteamMunber.setText(position + "");
                                         tvStartteamMunberTotal.setText(listsize + "");
                                         tvStarttaskUploadvideoTaskname.setText(mTaskInfo.getTaskname());
-                                        tvStarttaskUploadvideoTaskdesc.setText(mTaskInfo.getTaskdesc() + "");
+                                        tvStarttaskUploadvideoTaskdesc.setText(mTaskInfo.getTaskdesc());
                                         tvStarttaskUploadvideoTotalscore.setText(mTaskInfo.getScore() + "分");
                                         // A sample ending in mp4 plays in the VideoView, any other
                                         // value loads as an image, and null hides both.
@@ -923,7 +934,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                                         tvStartteamMunberTotal.setText(listsize + "");
                                         tvStarttaskTaskname3.setText(mTaskInfo.getTaskname());
                                         tvStarttaskTotalscore3.setText(mTaskInfo.getScore() + "分");
-                                        tvStarttaskTaskdesc3.setText(mTaskInfo.getTaskdesc() + "");
+                                        tvStarttaskTaskdesc3.setText(mTaskInfo.getTaskdesc());
                                         // Indexes 0–3 are read, so the list must hold at least
                                         // four entries. A null entry hides only its own tile.
                                         if (mTaskInfo.getTasksfile().get(0) != null)
@@ -954,6 +965,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                             ToastUtil.showLong(StartTaskActivity.this, strMsg);
                         }
                         break;
+                    case 1317://提交抢答答案
                     case 1318://文件上传
                         state = mJsonUtils.isState(msg, StartTaskActivity.this);
                         if (state == 0) {

@@ -102,4 +102,11 @@ public class TaskCompletedActivity extends BaseActivity {
         };
         mCountDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running is cancelled, so nothing is started from a destroyed screen.
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
 }

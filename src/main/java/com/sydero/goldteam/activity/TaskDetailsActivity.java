@@ -190,30 +190,29 @@ public class TaskDetailsActivity extends BaseActivity {
                                 case 1:
                                     imgTaskdetailSample.setVisibility(View.GONE);
                                     llTaskdetailAnswer.setVisibility(View.VISIBLE);
-                                    // Concatenating with "" turns a null field into the text
-                                    // "null".
-                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer() + "");
-                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname() + "");
+                                    // A null text field leaves its view empty.
+                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer());
+                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname());
                                     tvTaskdetailTaskscoreEdit.setText(mLoginInfoEntity.getScore() + "分");
                                     tvTaskdetailTaskscoreFulledit.setText(mLoginInfoEntity.getFullscore() + "分");
-                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc() + "");
+                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc());
                                     break;
                                 case 2:
                                     imgTaskdetailSample.setVisibility(View.GONE);
                                     llTaskdetailAnswer.setVisibility(View.VISIBLE);
-                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer() + "");
-                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname() + "");
+                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer());
+                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname());
                                     tvTaskdetailTaskscoreEdit.setText(mLoginInfoEntity.getScore() + "分");
                                     tvTaskdetailTaskscoreFulledit.setText(mLoginInfoEntity.getFullscore() + "分");
-                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc() + "");
+                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc());
                                     break;
                                 case 3:
                                     imgTaskdetailSample.setVisibility(View.VISIBLE);
                                     llTaskdetailAnswer.setVisibility(View.GONE);
-                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname() + "");
+                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname());
                                     tvTaskdetailTaskscoreEdit.setText(mLoginInfoEntity.getScore() + "分");
                                     tvTaskdetailTaskscoreFulledit.setText(mLoginInfoEntity.getFullscore() + "分");
-                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc() + "");
+                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc());
                                     // Without a sample, the image view is still shown but nothing
                                     // is loaded into it.
                                     if (mLoginInfoEntity.getTasksample1() != null) {
@@ -224,10 +223,10 @@ public class TaskDetailsActivity extends BaseActivity {
                                 case 4:
                                     imgTaskdetailSample.setVisibility(View.VISIBLE);
                                     llTaskdetailAnswer.setVisibility(View.GONE);
-                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname() + "");
+                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname());
                                     tvTaskdetailTaskscoreEdit.setText(mLoginInfoEntity.getScore() + "分");
                                     tvTaskdetailTaskscoreFulledit.setText(mLoginInfoEntity.getFullscore() + "分");
-                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc() + "");
+                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc());
                                     if (mLoginInfoEntity.getTasksample1() != null) {
                                         // A frame is taken through the VideoView and turned into a
                                         // path string, and that path is what Glide loads.
@@ -253,11 +252,11 @@ public class TaskDetailsActivity extends BaseActivity {
                                 case 5:
                                     imgTaskdetailSample.setVisibility(View.GONE);
                                     llTaskdetailAnswer.setVisibility(View.VISIBLE);
-                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer() + "");
-                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname() + "");
+                                    tvTaskdetailAnswerEdit.setText(mLoginInfoEntity.getTaskanswer());
+                                    tvTaskdetailTasknameEdit.setText(mLoginInfoEntity.getTaskname());
                                     tvTaskdetailTaskscoreEdit.setText(mLoginInfoEntity.getScore() + "分");
                                     tvTaskdetailTaskscoreFulledit.setText(mLoginInfoEntity.getFullscore() + "分");
-                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc() + "");
+                                    tvTaskdetailDetailEdit.setText(mLoginInfoEntity.getTaskdesc());
                                     break;
                             }
                         } else {

@@ -83,9 +83,10 @@ public class TeamDetailsActivity extends BaseActivity implements XListView.IXLis
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // The back key is consumed on every action, so back cannot leave this screen. Tapping a
-        // member is the way out, through finish().
+        // Back closes this screen and returns to the team list, also when there is no member to
+        // tap. Tapping a member leaves through finish() too.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            finish();
             return true;
         }
         return super.dispatchKeyEvent(event);

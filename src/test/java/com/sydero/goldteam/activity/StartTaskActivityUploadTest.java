@@ -153,4 +153,22 @@ public class StartTaskActivityUploadTest extends AppTest {
         assertEquals(View.GONE, shown(a, R.id.rl_activity_taskcompelted_all));
         assertEquals(View.VISIBLE, shown(a, R.id.sl_starttask_alltask));
     }
+
+    /** A camera that returns no result data has recorded into its EXTRA_OUTPUT file, which is then sent. */
+    @Test
+    public void videoWithoutResultData() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        StartTaskActivity a = start(replies, "{\"taskuploadtype\":4,\"taskname\":\"录像\"}");
+        a.findViewById(R.id.tv_starttask_uploadvideo_checkvideo).performClick();
+        Intent rec = shadowOf(a).getNextStartedActivityForResult().intent;
+        File out = new File(Media.scanned);
+        Files.write(out.toPath(), new byte[]{4, 5, 6});
+        shadowOf(a).receiveResult(rec, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, shown(a, R.id.vv_starttask_uploadvideo_selectvideo));
+        ok("upload.do", "null");
+        idle();
+        a.findViewById(R.id.tv_starttask_uploadvideo_start).performClick();
+        idleMainUntil(() -> sent("upload.do") != null);
+        assertTrue(out.getName().endsWith(".mp4") && sent("upload.do").contains("filename=\"" + out.getName() + "\""));
+    }
 }

@@ -1,6 +1,7 @@
 package com.sydero.goldteam.activity;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,6 +46,19 @@ public class TeamDetailsActivityTest extends AppTest {
         assertEquals("3", next.getStringExtra("teamid"));
         assertEquals("7", next.getStringExtra("activeid"));
         assertEquals("1", next.getStringExtra("state"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** Back returns to the team list, also from a team with no member to tap. */
+    @Test
+    public void backLeaves() throws Exception {
+        storeLogin();
+        ok("teaminfo.do", "{\"teamname\":\"新队\",\"totalscore\":0,\"userlist\":[]}");
+        Intent in = new Intent().putExtra("activeid", "7").putExtra("teamid", "4");
+        TeamDetailsActivity a = Robolectric.buildActivity(TeamDetailsActivity.class, in).setup().get();
+        idleMainUntil(() -> "新队".equals(text(a.getWindow().getDecorView(), R.id.tv_teaminfo_teamname_edit)));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(a.isFinishing());
     }
 }
