@@ -360,9 +360,10 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         if (state == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
                             mJsonUtils.getTeamInfo(msg, MemberInfoActivity.this);
-                            // The parser adds the members to mTeamInfo itself. A null result means
-                            // there is nothing to show, so the server message is shown as a toast.
-                            if (mJsonUtils.getTeamDetailList(msg, mTeamInfo, MemberInfoActivity.this) != null) {
+                            mTeamInfo = mJsonUtils.getTeamDetailList(msg, mTeamInfo, MemberInfoActivity.this);
+                            // A null list from the parser means there is nothing to show, so the
+                            // server message is shown as a toast.
+                            if (mTeamInfo != null) {
                                 lvTaskinfoDetaillist.setAdapter(mTeamInfoAdapter);
                                 mTeamInfoAdapter.setmList(mTeamInfo);
                                 mTeamInfoAdapter.notifyDataSetChanged();
@@ -377,7 +378,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         int state1 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state1 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mJsonUtils.getUndoneActiveTaskList(msg, mUndoneTeamInfoList, MemberInfoActivity.this);
+                            mUndoneTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mUndoneTeamInfoList, MemberInfoActivity.this);
                             lvTaskinfoActivetaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
                             mUndoneActiveTaskInfoAdapter.setmList(mUndoneTeamInfoList);
                             mUndoneActiveTaskInfoAdapter.notifyDataSetChanged();
@@ -412,7 +413,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         int state2 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state2 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mJsonUtils.getUndoneActiveTaskList(msg, mTBDTeamInfoList, MemberInfoActivity.this);
+                            mTBDTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mTBDTeamInfoList, MemberInfoActivity.this);
                             lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
                             mTbdActiveTaskInfoAdapter.setmList(mTBDTeamInfoList);
                             mTbdActiveTaskInfoAdapter.notifyDataSetChanged();
@@ -423,7 +424,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         int state3 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state3 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
-                            mJsonUtils.getCompletedActiveTaskList(msg, mCompletedTeamInfoList, MemberInfoActivity.this);
+                            mCompletedTeamInfoList = mJsonUtils.getCompletedActiveTaskList(msg, mCompletedTeamInfoList, MemberInfoActivity.this);
                             lvTaskinfoComepletedtaskList.setAdapter(mCompletedActiveTaskAdapter);
                             mCompletedActiveTaskAdapter.setmList(mCompletedTeamInfoList);
                             mCompletedActiveTaskAdapter.notifyDataSetChanged();

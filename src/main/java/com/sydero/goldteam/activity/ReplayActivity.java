@@ -460,10 +460,11 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         int state = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            // The parser adds the entries to mReplatList itself. A null result
-                            // means the payload did not parse into a list; the server's message is
-                            // shown instead and mReplatList is kept.
-                            if (mJsonUtils.getReplayList(msg, mReplatList, ReplayActivity.this) != null) {
+                            mReplatList = mJsonUtils.getReplayList(msg, mReplatList,
+                                    ReplayActivity.this);
+                            // A null result means the payload did not parse into a list; the
+                            // server's message is shown instead.
+                            if (mReplatList != null) {
                                 // The branch is picked by checktype when the reply arrives, not
                                 // when it was sent, so a reply lands in whichever tab is selected
                                 // at that moment.
@@ -524,7 +525,9 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         if (stateactiveteamrank == 0) {
                             mCustomDialog.dismiss();
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            if (mJsonUtils.getATRList(msg, mActiveTeamRankList, ReplayActivity.this) != null) {
+                            mActiveTeamRankList = mJsonUtils.getATRList(msg, mActiveTeamRankList,
+                                    ReplayActivity.this);
+                            if (mActiveTeamRankList != null) {
                                 List<ActiveTeamRankEntity.DataBean> list=new ArrayList<>();
                                 // Sorts by total score, highest first. For example, scores 80, 95,
                                 // 70 become 95, 80, 70. Equal scores compare as 0, and
@@ -556,7 +559,9 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         if (stateteamlist == 0) {
                             mCustomDialog.dismiss();
                             mJsonUtils.readData(msg, ReplayActivity.this);
-                            if (mJsonUtils.getATLList(msg, mActiveTeamListList, ReplayActivity.this) != null) {
+                            mActiveTeamListList = mJsonUtils.getATLList(msg, mActiveTeamListList,
+                                    ReplayActivity.this);
+                            if (mActiveTeamListList != null) {
                                 // The screen width is passed so the adapter can size the team
                                 // items to the display.
                                 int screenWidth = ReplayActivity.this.getWindowManager().getDefaultDisplay()

@@ -606,7 +606,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempVideoFile));
         intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0);
-        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10);//限制时长（秒）
+        intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 10000);//限制时长
         startActivityForResult(intent, REQUEST_VIDEO_CAPTURE);
     }
 

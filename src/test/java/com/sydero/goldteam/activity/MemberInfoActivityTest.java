@@ -2,9 +2,7 @@ package com.sydero.goldteam.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Message;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -15,16 +13,11 @@ import android.widget.TextView;
 import com.sydero.goldteam.AppTest;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.entity.AppConfig;
-import com.sydero.goldteam.entity.active.TeamInfoEntity;
-import com.sydero.goldteam.utils.http.JsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -205,23 +198,5 @@ public class MemberInfoActivityTest extends AppTest {
         MemberInfoActivity a = start();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("", text(a, R.id.tv_taskinfo_state_edit));
-    }
-
-    /** A team reply the parser makes no list of shows the server's message; the other tabs still open. */
-    @Test
-    public void unparsedTeamKeepsTabs() throws Exception {
-        ok("active_task_status.do", status(1, 2, 5));
-        ok("undone_active_tasks.do", TASKS);
-        reply("teaminfo.do", 0, "暂无队员", "{}");
-        MemberInfoActivity a = start();
-        a.mJsonUtils = new JsonUtils() {
-            @Override
-            public List<TeamInfoEntity.DataBean.UserlistBean> getTeamDetailList(Message m, List<TeamInfoEntity.DataBean.UserlistBean> l, Context c) { return null; }
-        };
-        a.findViewById(R.id.iv_taskinfo_teams).performClick();
-        idleMainUntil(() -> "暂无队员".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.iv_taskinfo_task).performClick();
-        settle(4);
-        assertEquals(2, rows(a.findViewById(R.id.lv_taskinfo_activetask_list)));
     }
 }

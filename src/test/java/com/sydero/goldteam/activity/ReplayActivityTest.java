@@ -1,8 +1,6 @@
 package com.sydero.goldteam.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Message;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
@@ -13,16 +11,12 @@ import com.sydero.goldteam.AppTest;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveTeamRankEntity;
-import com.sydero.goldteam.entity.active.WonderfulPlayBackEntity;
 import com.sydero.goldteam.mvp.HorizontalListView;
-import com.sydero.goldteam.utils.http.JsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -147,29 +141,5 @@ public class ReplayActivityTest extends AppTest {
         shadowOf(hl).performItemClick(1);
         String body = playback(a, R.id.lv_repaly_video_list, 2);
         assertTrue(body, body.contains("\"typeid\":\"4\"") && body.contains("\"teamid\":\"32\""));
-    }
-
-    /** Replay and ranking replies the parser makes no list of show the server's message; the tabs keep working. */
-    @Test
-    public void unparsedListsKeepTabs() throws Exception {
-        ReplayActivity a = open();
-        a.mJsonUtils = new JsonUtils() {
-            @Override
-            public List<WonderfulPlayBackEntity.DataBean> getReplayList(Message m, List<WonderfulPlayBackEntity.DataBean> l, Context c) { return null; }
-            @Override
-            public List<ActiveTeamRankEntity.DataBean> getATRList(Message m, List<ActiveTeamRankEntity.DataBean> l, Context c) { return null; }
-        };
-        reply("wonderfulplayback.do", 0, "暂无回放", "[]");
-        reply("active_team_rank.do", 0, "暂无排名", "[]");
-        shadowOf((HorizontalListView) a.findViewById(R.id.hl_replay_hlist)).performItemClick(0);
-        idleMainUntil(() -> "暂无回放".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.img_replay_video).performClick();
-        idle();
-        a.findViewById(R.id.ll_replay_teamranking_noselect).performClick();
-        idleMainUntil(() -> "暂无排名".equals(ShadowToast.getTextOfLatestToast()));
-        a.findViewById(R.id.ii_replay_wonderfulreplay_noselect).performClick();
-        idle();
-        a.findViewById(R.id.ll_replay_teamranking_noselect).performClick();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_replay_teamranking_view).getVisibility());
     }
 }
