@@ -108,6 +108,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
     private String teamid;
     private CompletedActiveTaskAdapter mCompletedActiveTaskAdapter;
     private UndoneActiveTaskAdapter mUndoneActiveTaskInfoAdapter;
+    private UndoneActiveTaskAdapter mTbdActiveTaskInfoAdapter;
     private TeamInfoAdapter mTeamInfoAdapter;
     Intent mIntent;
     JsonUtils mJsonUtils;
@@ -171,8 +172,9 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         lvTaskinfoTbdtaskList.setPullLoadEnable(false, 8);
         lvTaskinfoTbdtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
         lvTaskinfoTbdtaskList.setXListViewListener(this);
-        // The pending list is given the same adapter as the active list.
-        lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
+        // The pending list has its own adapter, so its rows never show in the active list.
+        mTbdActiveTaskInfoAdapter = new UndoneActiveTaskAdapter(this);
+        lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
         
         mCompletedActiveTaskAdapter = new CompletedActiveTaskAdapter(this);
         
@@ -377,8 +379,6 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         if (state1 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
                             mUndoneTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mUndoneTeamInfoList, MemberInfoActivity.this);
-                            // The undone and pending lists share one adapter, and setmList points
-                            // it at whichever list was fetched last.
                             lvTaskinfoActivetaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
                             mUndoneActiveTaskInfoAdapter.setmList(mUndoneTeamInfoList);
                             mUndoneActiveTaskInfoAdapter.notifyDataSetChanged();
@@ -405,21 +405,18 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                                     startActivity(mIntent);
                                 }
                             });
-                            // The pull-refresh on the active list only ends here, on a successful
-                            // undone response.
-                            load();
                         }
+                        // The pull-refresh on the active list ends on any undone response.
+                        load();
                         break;
                     case 1314:
                         int state2 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state2 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
                             mTBDTeamInfoList = mJsonUtils.getUndoneActiveTaskList(msg, mTBDTeamInfoList, MemberInfoActivity.this);
-                            // This is the same adapter the active list uses, so this response
-                            // replaces what the active list shows as well.
-                            lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
-                            mUndoneActiveTaskInfoAdapter.setmList(mTBDTeamInfoList);
-                            mUndoneActiveTaskInfoAdapter.notifyDataSetChanged();
+                            lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
+                            mTbdActiveTaskInfoAdapter.setmList(mTBDTeamInfoList);
+                            mTbdActiveTaskInfoAdapter.notifyDataSetChanged();
                             
                         }
                         break;
@@ -563,7 +560,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 lvTaskinfoTbdtaskList.setPullLoadEnable(false, 8);
                 lvTaskinfoTbdtaskList.setRefreshTime(TimeUtil.getTime(new Date()));
                 lvTaskinfoTbdtaskList.setXListViewListener(this);
-                lvTaskinfoTbdtaskList.setAdapter(mUndoneActiveTaskInfoAdapter);
+                lvTaskinfoTbdtaskList.setAdapter(mTbdActiveTaskInfoAdapter);
                 getTbdActiveTask();
                 break;
             case R.id.iv_taskinfo_teams:

@@ -128,10 +128,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
 
 
     private void initData() {
-        // Starts on the image tab ("3"). Running this again from the wonderful-replay tab resets
-        // the tab to images, refetches the team list and the description, and rebuilds the
+        // Starts on the image tab ("3"). Running this again from the wonderful-replay tab keeps
+        // the tab still shown, refetches the team list and the description, and rebuilds the
         // adapters.
-        checktype = imagetype;
+        if (checktype == null) checktype = imagetype;
         biggerid = AppConfig.getInstance().getString("id", null);
         token = AppConfig.getInstance().getString("token",null);
         activeid = AppConfig.getInstance().getString("activeid",null);
@@ -146,7 +146,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         lvTeamrankingList.setPullLoadEnable(false, 8);
         lvTeamrankingList.setRefreshTime(TimeUtil.getTime(new Date()));
         lvTeamrankingList.setXListViewListener(this);
-        lvTeamrankingList.setAdapter(mReplatListAdapter);
+        lvTeamrankingList.setAdapter(mActiveTeamRankAdapter);
 
 
         mReplatListAdapter = new ReplayListAdapter(ReplayActivity.this);
@@ -541,8 +541,8 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                                                        p1.getTotalscore() == p2.getTotalscore() ? 0 : 1;
                                             }
                                         });
-                                // The ranking list gets mActiveTeamRankAdapter only here, once
-                                // data has arrived.
+                                // initData bound mActiveTeamRankAdapter already; it is set again
+                                // with the data.
                                 lvTeamrankingList.setAdapter(mActiveTeamRankAdapter);
                                 mActiveTeamRankAdapter.setmList((List<ActiveTeamRankEntity.DataBean>) mActiveTeamRankList);
                                 mActiveTeamRankAdapter.notifyDataSetChanged();

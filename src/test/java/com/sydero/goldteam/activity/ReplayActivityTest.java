@@ -124,4 +124,22 @@ public class ReplayActivityTest extends AppTest {
         for (int i = 0; i < 3; i++)
             assertEquals(scores[i], ((ActiveTeamRankEntity.DataBean) rank.getItem(i)).getTotalscore());
     }
+
+    /** Back from the ranking to the replays on the video tab, a team tap asks for that team's videos. */
+    @Test
+    public void tabKeptAfterRanking() throws Exception {
+        ReplayActivity a = open();
+        ok("wonderfulplayback.do", MEDIA);
+        ok("active_team_rank.do", "[]");
+        int[] clicks = {R.id.img_replay_video, R.id.ll_replay_teamranking_noselect, R.id.ii_replay_wonderfulreplay_noselect};
+        for (int id : clicks) {
+            a.findViewById(id).performClick();
+            idle();
+        }
+        HorizontalListView hl = a.findViewById(R.id.hl_replay_hlist);
+        idleMainUntil(() -> hl.getAdapter().getCount() == 2);
+        shadowOf(hl).performItemClick(1);
+        String body = playback(a, R.id.lv_repaly_video_list, 2);
+        assertTrue(body, body.contains("\"typeid\":\"4\"") && body.contains("\"teamid\":\"32\""));
+    }
 }
