@@ -31,6 +31,7 @@ import com.sydero.goldteam.activity.LoginActivity;
 import com.sydero.goldteam.activity.MainActivity;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.account.UserDataEntity;
 import com.sydero.goldteam.mvp.CustomDialog;
@@ -221,8 +222,8 @@ public class WelcomeActivity extends BaseActivity {
         map.put("type", 2);
         map.put("sourcetype", "2");
 
-        // 1288 is the request code; the response returns to the handler as msg.what 1288.
-        HttpUtil.getInstance().noHttpPost(1288, IConstants.REGIST_AND_LOGIN,
+        // REGIST_AND_LOGIN is the request code; the response returns to the handler as msg.what REGIST_AND_LOGIN.
+        HttpUtil.getInstance().noHttpPost(IRequestCode.REGIST_AND_LOGIN, IConstants.REGIST_AND_LOGIN,
                 map, WelcomeActivity.this, handler);
     }
 
@@ -243,18 +244,18 @@ public class WelcomeActivity extends BaseActivity {
             final Activity activity = mActivity.get();
             if (activity != null) {
 
-                // Codes 3, 4 and 5 are the cancel, failure and success results of the WeChat login
-                // started in onViewClicked.
+                // MSG_AUTH_CANCEL, MSG_AUTH_ERROR and MSG_AUTH_COMPLETE are the results of the WeChat
+                // login started in onViewClicked.
                 switch (msg.what) {
-                    case 3:
+                    case IRequestCode.MSG_AUTH_CANCEL:
                         ToastUtil.showShort(WelcomeActivity.this, "取消");
                         mCustomDialog.dismiss();
                         break;
-                    case 4:
+                    case IRequestCode.MSG_AUTH_ERROR:
                         ToastUtil.showShort(WelcomeActivity.this, "失败");
                         mCustomDialog.dismiss();
                         break;
-                    case 5:
+                    case IRequestCode.MSG_AUTH_COMPLETE:
                         ToastUtil.showShort(WelcomeActivity.this, "成功");
 
                         // Expects an Object[] with the Platform at index 0 and a HashMap at index
@@ -283,7 +284,7 @@ public class WelcomeActivity extends BaseActivity {
                         goLoginWithWX(openId, nickName, headurl, unionid);
                         break;
 
-                    case 1288://微信登录
+                    case IRequestCode.REGIST_AND_LOGIN://微信登录
                         //判断登录或注册是否成功
                         int isState = mJsonUtils.isState(msg, WelcomeActivity.this);
                         // Only a state of 0 stores the login and moves on; any other state

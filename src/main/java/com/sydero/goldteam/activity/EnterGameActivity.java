@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveDescEntity;
 import com.sydero.goldteam.entity.active.NoticeActiveStartEntity;
@@ -122,32 +123,29 @@ public class EnterGameActivity extends BaseActivity{
         map.put("token",token);
         map.put("biggerid",biggerid);
         map.put("activeid",activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1296, IConstants.JOIN_TEAM, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.JOIN_TEAM, IConstants.JOIN_TEAM, map, this, handler);
     }
 
     /**
-     * Tagged 1299, which is the number MyHandler's details case matches. Keep the two equal.
+     * Tagged ACTIVE_DESC, which is the code MyHandler's details case matches. Keep the two equal.
      */
     public void getActiveDesc(){
         HashMap<String, Object> map = new HashMap<>();
         map.put("token",token);
         map.put("biggerid",biggerid);
         map.put("activeid",activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1299, IConstants.ACTIVE_DESC, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_DESC, IConstants.ACTIVE_DESC, map, this, handler);
     }
 
     /**
-     * Tagged 1320, which is matched by the game-state case in MyHandler.
+     * Tagged NOTICE_ACTIVE_START, which is matched by the game-state case in MyHandler.
      */
     public void getActiveState(){
         HashMap<String, Object> map = new HashMap<>();
         map.put("token",token);
         map.put("biggerid",biggerid);
         map.put("activeid",activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1320, IConstants.NOTICE_ACTIVE_START, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.NOTICE_ACTIVE_START, IConstants.NOTICE_ACTIVE_START, map, this, handler);
     }
 
     @OnClick(R.id.btn_enter_game)
@@ -175,19 +173,19 @@ public class EnterGameActivity extends BaseActivity{
             if(activity!=null){
                 switch (msg.what) {
 
-                    // 256 and 257 open member info and team selection directly, without any state
-                    // check.
-                    case 256:
+                    // JUPSH_GOTO_MEMBERINFO and JUPSH_GOTO_SELECTEAM open member info and team selection
+                    // directly, without any state check.
+                    case IRequestCode.JUPSH_GOTO_MEMBERINFO:
                         mIntent.setClass(EnterGameActivity.this, MemberInfoActivity.class);
                         startActivity(mIntent);
                         break;
 
-                    case 257:
+                    case IRequestCode.JUPSH_GOTO_SELECTEAM:
                         mIntent.setClass(EnterGameActivity.this, SelectTeamActivity.class);
                         startActivity(mIntent);
                         break;
 
-                    case 1299://获取活动详情
+                    case IRequestCode.ACTIVE_DESC://获取活动详情
                         state = mJsonUtils.isState(msg, EnterGameActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, EnterGameActivity.this);
@@ -209,7 +207,7 @@ public class EnterGameActivity extends BaseActivity{
                         }
                         break;
 
-                    case 1320://获取游戏状态
+                    case IRequestCode.NOTICE_ACTIVE_START://获取游戏状态
                         state = mJsonUtils.isState(msg, EnterGameActivity.this);
                         if (state == 0) {
                             NoticeActiveStartEntity noticeActiveStartEntity = mJsonUtils.getActiveIsStart(msg, EnterGameActivity.this);

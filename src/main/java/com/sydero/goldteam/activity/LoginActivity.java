@@ -30,6 +30,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.account.UserDataEntity;
 import com.sydero.goldteam.mvp.CustomDialog;
@@ -48,7 +49,7 @@ import java.util.HashMap;
 
 /**
  * Login screen. Phone-plus-SMS-code login and WeChat login both post to REGIST_AND_LOGIN under
- * request id 1288, so one handler branch serves both. On success the user fields are stored and
+ * request id REGIST_AND_LOGIN, so one handler branch serves both. On success the user fields are stored and
  * MainActivity is opened. The PlatformActionListener callbacks are empty; WeChat results come back
  * through handler instead.
  */
@@ -201,8 +202,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         map.put("phoneno", mPhone);
         map.put("verifycode", mAuthCode);
         map.put("type", 1);
-        // The id 1288 must match the case in MyHandler that parses the login reply.
-        HttpUtil.getInstance().noHttpPost(1288, IConstants.REGIST_AND_LOGIN, map, this, handler);
+        // The id REGIST_AND_LOGIN must match the case in MyHandler that parses the login reply.
+        HttpUtil.getInstance().noHttpPost(IRequestCode.REGIST_AND_LOGIN, IConstants.REGIST_AND_LOGIN, map, this, handler);
 
     }
 
@@ -225,7 +226,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         // "sourcetype" is sent as the string "2", while "type" is the integer 2.
         map.put("sourcetype", "2");
 
-        HttpUtil.getInstance().noHttpPost(1288, IConstants.REGIST_AND_LOGIN, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.REGIST_AND_LOGIN, IConstants.REGIST_AND_LOGIN, map, this, handler);
 
     }
 
@@ -278,9 +279,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     public void sendAuthCode() {
         HashMap<String, String> map = new HashMap<>();
         map.put("phoneno", mPhone);
-        // MyHandler has no 1282 case, so this reply changes nothing on screen and the countdown
+        // MyHandler has no GETAUTHCODE case, so this reply changes nothing on screen and the countdown
         // runs regardless.
-        HttpUtil.getInstance().noHttpPost(1282, IConstants.GET_VERIFICATION_CADE_PATH, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.GETAUTHCODE, IConstants.GET_VERIFICATION_CADE_PATH, map, this, handler);
     }
 
     /**
@@ -306,7 +307,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 switch (msg.what) {
                     // Reply to goLogin or goLoginWithWX. State 0 stores the login; any other
                     // state shows the server's message.
-                    case 1288:
+                    case IRequestCode.REGIST_AND_LOGIN:
                         //请求接口成功
                         mCustomDialog.dismiss();
                         int state = mJsonUtils.isState(msg, LoginActivity.this);
@@ -370,17 +371,17 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                             ToastUtil.showShort(LoginActivity.this, mJsonUtils.readMsg(msg, LoginActivity.this));
                         }
                         break;
-                    case 4:
+                    case IRequestCode.MSG_AUTH_ERROR:
                         ToastUtil.showShortRelase(LoginActivity.this, "失败");
                         mCustomDialog.dismiss();
                         break;
-                    case 3:
+                    case IRequestCode.MSG_AUTH_CANCEL:
                         ToastUtil.showShortRelase(LoginActivity.this, "取消");
                         mCustomDialog.dismiss();
                         break;
                     // Expects msg.obj to be an Object[] with the Platform at index 0 and a HashMap
                     // at index 1.
-                    case 5:
+                    case IRequestCode.MSG_AUTH_COMPLETE:
                         ToastUtil.showShortRelase(LoginActivity.this, "成功");
                         Object[] objs = (Object[]) msg.obj;
                         //平台登录信息

@@ -26,6 +26,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveStatusEntity;
 import com.sydero.goldteam.utils.DeviceUtil;
@@ -49,7 +50,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home screen. Using the id and token saved in AppConfig at login, it asks for the current event
- * status (request id 1298) and opens the page for that status. It also registers the JPush alias
+ * status (request id ACTIVE_STATUS) and opens the page for that status. It also registers the JPush alias
  * and asks for camera and storage permissions.
  */
 public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
@@ -196,8 +197,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", token);
         map.put("biggerid", id);
-        // The id 1298 must match the case in MyHandler.
-        HttpUtil.getInstance().noHttpPost(1298, IConstants.ACTIVE_STATUS, map, this, handler);
+        // The id ACTIVE_STATUS must match the case in MyHandler.
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_STATUS, IConstants.ACTIVE_STATUS, map, this, handler);
 
 
     }
@@ -239,7 +240,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 break;
             case R.id.ll_main_replay:
                 ToastUtil.showShort(this, "查看精彩回放");
-                // Both are null until a 1298 reply carries non-zero values.
+                // Both are null until an ACTIVE_STATUS reply carries non-zero values.
                 mIntent.putExtra("teamid", teamid);
                 mIntent.putExtra("activeid", activeid);
                 mIntent.setClass(MainActivity.this, ReplayActivity.class);
@@ -268,7 +269,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             Activity activity = mActivity.get();
             if (activity != null) {
                 switch (msg.what) {
-                    case 1298:
+                    case IRequestCode.ACTIVE_STATUS:
                         //请求接口成功
                         int state = mJsonUtils.isState(msg, MainActivity.this);
                         //state等于0执行解析

@@ -24,6 +24,7 @@ import com.sydero.goldteam.adapter.TeamInfoAdapter;
 import com.sydero.goldteam.adapter.UndoneActiveTaskAdapter;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveTaskStatusEntity;
 import com.sydero.goldteam.entity.active.CompletedActiveTaskEntity;
@@ -282,7 +283,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         map.put("teamid", teamid);
         // Each request code must match its case label in MyHandler.handleMessage, or the reply is
         // ignored.
-        HttpUtil.getInstance().noHttpPost(1303, IConstants.TEAM_INFO, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TEAM_INFO, IConstants.TEAM_INFO, map, this, mHandler);
         
     }
     
@@ -295,7 +296,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
         map.put("teamid", teamid);
-        HttpUtil.getInstance().noHttpPost(1313, IConstants.UNDONE_ACTIVE_TASKS, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.UNDONE_ACTIVE_TASKS, IConstants.UNDONE_ACTIVE_TASKS, map, this, mHandler);
         
     }
     
@@ -308,7 +309,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
         map.put("teamid", teamid);
-        HttpUtil.getInstance().noHttpPost(1314, IConstants.TBD_ACTIVE_TASK, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TBD_ACTIVE_TASK, IConstants.TBD_ACTIVE_TASK, map, this, mHandler);
         
     }
     
@@ -321,7 +322,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
         map.put("teamid", teamid);
-        HttpUtil.getInstance().noHttpPost(1315, IConstants.COMPLETED_ACTIVE_TASK, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.COMPLETED_ACTIVE_TASK, IConstants.COMPLETED_ACTIVE_TASK, map, this, mHandler);
         
     }
     
@@ -334,7 +335,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
         map.put("teamid", teamid);
-        HttpUtil.getInstance().noHttpPost(1316, IConstants.ACTIVE_TASK_STATUS, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_TASK_STATUS, IConstants.ACTIVE_TASK_STATUS, map, this, mHandler);
         
     }
     
@@ -355,7 +356,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
             // If the activity has been collected, the reply is dropped without touching any views.
             if (activity != null) {
                 switch (msg.what) {
-                    case 1303:
+                    case IRequestCode.TEAM_INFO:
                         int state = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
@@ -374,7 +375,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                             
                         }
                         break;
-                    case 1313:
+                    case IRequestCode.UNDONE_ACTIVE_TASKS:
                         int state1 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state1 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
@@ -409,7 +410,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                         // The pull-refresh on the active list ends on any undone response.
                         load();
                         break;
-                    case 1314:
+                    case IRequestCode.TBD_ACTIVE_TASK:
                         int state2 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state2 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
@@ -420,7 +421,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                             
                         }
                         break;
-                    case 1315:
+                    case IRequestCode.COMPLETED_ACTIVE_TASK:
                         int state3 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state3 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
@@ -442,7 +443,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                             
                         }
                         break;
-                    case 1316:
+                    case IRequestCode.ACTIVE_TASK_STATUS:
                         int state4 = mJsonUtils.isState(msg, MemberInfoActivity.this);
                         if (state4 == 0) {
                             mJsonUtils.readData(msg, MemberInfoActivity.this);
@@ -528,7 +529,7 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
                 getCompletedActiveTask();
                 break;
             // Unlike the other tabs, this one does not reset the list's adapter or listener here,
-            // because the 1313 reply sets both.
+            // because the UNDONE_ACTIVE_TASKS reply sets both.
             case R.id.iv_taskinfo_task:
                 ivTaskinfoTask.setBackgroundResource(R.mipmap.btn_tasks_select);
                 ivTaskinfoCompleted.setBackgroundResource(R.mipmap.btn_completed_noselect);

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.data.VersionEntity;
 import com.sydero.goldteam.utils.AppUtil;
 import com.sydero.goldteam.utils.DeviceUtil;
@@ -111,7 +112,7 @@ public class NewVersionActivity extends BaseActivity {
     public void queryVersion() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("ostype", 1);
-        HttpUtil.getInstance().noHttpPost(1297, IConstants.LASTES_VERSION, map, this, mHandler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.UPDATEVERSION, IConstants.LASTES_VERSION, map, this, mHandler);
     }
 
     private class MyHandler extends Handler {
@@ -127,7 +128,7 @@ public class NewVersionActivity extends BaseActivity {
             if (activity != null) {
                 switch (msg.what) {
                     //最新版本
-                    case 1297:
+                    case IRequestCode.UPDATEVERSION:
                         int mState = mJsonUtils.isState(msg, NewVersionActivity.this);
                         Gson mGson = new Gson();
                         if (mState == 0) {

@@ -20,6 +20,7 @@ import com.sydero.goldteam.R;
 import com.sydero.goldteam.adapter.ActiveTeamRankAdapter;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveDescEntity;
 import com.sydero.goldteam.entity.active.ActiveTeamRankEntity;
@@ -138,7 +139,7 @@ public class RankingActivity extends BaseActivity implements XListView.IXListVie
         map.put("token", token);
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
-        HttpUtil.getInstance().noHttpPost(1301, IConstants.ACTIVE_TEAM_RANK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_TEAM_RANK, IConstants.ACTIVE_TEAM_RANK, map, this, handler);
     }
 
     /**
@@ -149,7 +150,7 @@ public class RankingActivity extends BaseActivity implements XListView.IXListVie
         map.put("token", token);
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
-        HttpUtil.getInstance().noHttpPost(1299, IConstants.ACTIVE_DESC, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_DESC, IConstants.ACTIVE_DESC, map, this, handler);
     }
     @OnClick({R.id.ll_replay_teamranking_view,R.id.tv_ranking_endgame})
     public void onViewClicked(View view) {
@@ -182,7 +183,7 @@ public class RankingActivity extends BaseActivity implements XListView.IXListVie
             Activity activity = mActivity.get();
             if (activity != null) {
                 switch (msg.what) {
-                    case 1301:
+                    case IRequestCode.ACTIVE_TEAM_RANK:
                         int state = mJsonUtils.isState(msg, RankingActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, RankingActivity.this);
@@ -207,7 +208,7 @@ public class RankingActivity extends BaseActivity implements XListView.IXListVie
                             }
                         }
                         break;
-                    case 1299:
+                    case IRequestCode.ACTIVE_DESC:
                         int state3 = mJsonUtils.isState(msg, RankingActivity.this);
                         if (state3 == 0) {
                             mJsonUtils.readData(msg, RankingActivity.this);

@@ -26,6 +26,7 @@ import com.sydero.goldteam.adapter.ReplayListAdapter;
 import com.sydero.goldteam.adapter.ReplayXuanzeTiankongListAdapter;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveDescEntity;
 import com.sydero.goldteam.entity.active.ActiveTeamListEntity;
@@ -212,7 +213,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
 
     /**
      * type 1 tiankong, 2 xuanze, 3 image, 4 video. The teamid parameter shadows the field, so the
-     * caller's team, usually teamid2, is the one sent. The reply is handled as request code 1285.
+     * caller's team, usually teamid2, is the one sent. The reply is handled as request code WONDERFUL_PLAYBACK.
      */
     public void checkReplayListData(String teamid,String checktype) {//type  1天空 2选择 3图片  4视频
         mCustomDialog.show();
@@ -222,11 +223,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("typeid", checktype);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1285, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.WONDERFUL_PLAYBACK, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
     }
     /**
-     * Posts under the same code 1285 as checkReplayListData, so the reply is routed by checktype
+     * Posts under the same code WONDERFUL_PLAYBACK as checkReplayListData, so the reply is routed by checktype
      * rather than by which method sent it. This one and its siblings send the AppConfig teamid and
      * do not open the dialog.
      */
@@ -237,8 +237,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("typeid", imagetype);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1285, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.WONDERFUL_PLAYBACK, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
     }
 
     public void checkTiankongListData() {//type  1天空 2选择 3图片  4视频
@@ -248,8 +247,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("typeid", "1");
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1285, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.WONDERFUL_PLAYBACK, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
     }
     public void checkXuanzeListData() {//type  1天空 2选择 3图片  4视频
         HashMap<String, Object> map = new HashMap<>();
@@ -258,8 +256,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("typeid", "2");
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1285, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.WONDERFUL_PLAYBACK, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
     }
 
     public void checkVideoListData() {//type  1天空 2选择 3图片  4视频
@@ -269,12 +266,11 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("typeid", videotype);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1285, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.WONDERFUL_PLAYBACK, IConstants.WONDERFUL_PLAYBACK, map, this, handler);
     }
 
     /**
-     * Reply code 1300 fills the horizontal team picker.
+     * Reply code ACTIVE_TEAM_LIST fills the horizontal team picker.
      */
     public void checkActiveTeamList() {
         mCustomDialog.show();
@@ -282,11 +278,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("token", token);
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1300, IConstants.ACTIVE_TEAM_LIST, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_TEAM_LIST, IConstants.ACTIVE_TEAM_LIST, map, this, handler);
     }
     /**
-     * Reply code 1301 fills the ranking list, sorted by total score.
+     * Reply code ACTIVE_TEAM_RANK fills the ranking list, sorted by total score.
      */
     public void checkActiveRankList() {
         mCustomDialog.show();
@@ -294,13 +289,12 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("token", token);
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1301, IConstants.ACTIVE_TEAM_RANK, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_TEAM_RANK, IConstants.ACTIVE_TEAM_RANK, map, this, handler);
     }
 
 
     /**
-     * No dialog is opened here. Reply code 1299 sets the activity name in tvReplayGamename.
+     * No dialog is opened here. Reply code ACTIVE_DESC sets the activity name in tvReplayGamename.
      */
     public void getActiveDesc() {
 
@@ -308,8 +302,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
         map.put("token", token);
         map.put("biggerid", biggerid);
         map.put("activeid", activeid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1299, IConstants.ACTIVE_DESC, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_DESC, IConstants.ACTIVE_DESC, map, this, handler);
     }
 
     private void initEvents() {
@@ -453,10 +446,10 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
             // touching any view.
             Activity activity = mActivity.get();
             if (activity != null) {
-                // msg.what is the request code passed to noHttpPost: 1285 replay list, 1299
-                // activity description, 1300 team list, 1301 team ranking.
+                // msg.what is the request code passed to noHttpPost: WONDERFUL_PLAYBACK replay list, ACTIVE_DESC
+                // activity description, ACTIVE_TEAM_LIST team list, ACTIVE_TEAM_RANK team ranking.
                 switch (msg.what) {
-                    case 1285:
+                    case IRequestCode.WONDERFUL_PLAYBACK:
                         int state = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (state == 0) {
                             mJsonUtils.readData(msg, ReplayActivity.this);
@@ -520,7 +513,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         // reports a non-zero state and nothing is shown.
                         mCustomDialog.dismiss();
                         break;
-                    case 1301://每个活动的队伍排名榜
+                    case IRequestCode.ACTIVE_TEAM_RANK://每个活动的队伍排名榜
                         int stateactiveteamrank = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (stateactiveteamrank == 0) {
                             mCustomDialog.dismiss();
@@ -554,7 +547,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         }
                         mCustomDialog.dismiss();
                         break;
-                    case 1300:
+                    case IRequestCode.ACTIVE_TEAM_LIST:
                         int stateteamlist = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (stateteamlist == 0) {
                             mCustomDialog.dismiss();
@@ -595,7 +588,7 @@ public class ReplayActivity extends BaseActivity implements XListView.IXListView
                         mCustomDialog.dismiss();
                         break;
 
-                    case 1299:
+                    case IRequestCode.ACTIVE_DESC:
                         int stategetactivedesc = mJsonUtils.isState(msg, ReplayActivity.this);
                         if (stategetactivedesc == 0) {
                             mCustomDialog.dismiss();

@@ -18,6 +18,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.data.ScanQRCodeEntity;
 import com.sydero.goldteam.utils.ToastUtil;
@@ -126,9 +127,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         map.put("token", token);
         map.put("biggerid",biggerid);
         map.put("activeid",id);
-        HttpUtil.getInstance();
-        // 1289 tags the reply, and handleMessage matches it by msg.what.
-        HttpUtil.noHttpPost(1289, IConstants.JOIN_ACTIVE, map, this, handler);
+        // JOIN_ACTIVE tags the reply, and handleMessage matches it by msg.what.
+        HttpUtil.getInstance().noHttpPost(IRequestCode.JOIN_ACTIVE, IConstants.JOIN_ACTIVE, map, this, handler);
     }
     private class MyHandler extends Handler {
         private final WeakReference<Activity> mActivity;
@@ -144,7 +144,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
             // Replies that arrive after the activity has been collected are dropped.
             if (activity != null) {
                 switch (msg.what) {
-                    case 1289:
+                    case IRequestCode.JOIN_ACTIVE:
                         int state = mJsonUtils.isState(msg,ScanActivity.this);
                         // State 0 means success. The scanner closes either way; on failure it
                         // first shows the server's message.

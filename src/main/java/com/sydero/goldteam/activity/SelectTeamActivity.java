@@ -18,6 +18,7 @@ import com.sydero.goldteam.R;
 import com.sydero.goldteam.adapter.ActiveTeamListAdapter;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveTeamEntity;
 import com.sydero.goldteam.mvp.xlistview.XListView;
@@ -36,7 +37,7 @@ import java.util.List;
 
 /**
  * Lists the teams of the stored activity. Tapping a row opens its details. A join succeeds through
- * a 1296 reply and then opens MemberInfoActivity.
+ * a JOIN_TEAM reply and then opens MemberInfoActivity.
  */
 public class SelectTeamActivity extends BaseActivity implements XListView.IXListViewListener, ActiveTeamListAdapter.addClickListerner {
 
@@ -124,9 +125,8 @@ public class SelectTeamActivity extends BaseActivity implements XListView.IXList
         map.put("token", token);
         map.put("biggerid",biggerid);
         map.put("activeid",activeid);
-        HttpUtil.getInstance();
-        // Request codes 1302 and 1296 must match the cases in handleMessage.
-        HttpUtil.noHttpPost(1302, IConstants.ACTIVE_TEAM, map, this, handler);
+        // Request codes ACTIVE_TEAM and JOIN_TEAM must match the cases in handleMessage.
+        HttpUtil.getInstance().noHttpPost(IRequestCode.ACTIVE_TEAM, IConstants.ACTIVE_TEAM, map, this, handler);
     }
     public void getJoinTeam(){
         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -135,8 +135,7 @@ public class SelectTeamActivity extends BaseActivity implements XListView.IXList
         map.put("activeid",activeid);
         // teamid is whatever setData last stored, or null if it has not been called yet.
         map.put("teamid",teamid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1296, IConstants.JOIN_TEAM, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.JOIN_TEAM, IConstants.JOIN_TEAM, map, this, handler);
     }
     private class MyHandler extends Handler {
         private final WeakReference<Activity> mActivity;
@@ -151,7 +150,7 @@ public class SelectTeamActivity extends BaseActivity implements XListView.IXList
             Activity activity = mActivity.get();
             if (activity != null) {
                 switch (msg.what) {
-                    case 1302:
+                    case IRequestCode.ACTIVE_TEAM:
                         int state = mJsonUtils.isState(msg,SelectTeamActivity.this);
                         if(state==0){
                             mJsonUtils.readData(msg,SelectTeamActivity.this);
@@ -168,12 +167,12 @@ public class SelectTeamActivity extends BaseActivity implements XListView.IXList
                             }
                         }
                         break;
-                    // No request in this class uses 1305. It reaches this handler from elsewhere,
+                    // No request in this class uses QUEST_JOIN_TEAM. It reaches this handler from elsewhere,
                     // such as the adapter that holds it, and it triggers the join request.
-                    case 1305:
+                    case IRequestCode.QUEST_JOIN_TEAM:
                         getJoinTeam();
                         break;
-                    case 1296:
+                    case IRequestCode.JOIN_TEAM:
                         int state1 = mJsonUtils.isState(msg,SelectTeamActivity.this);
                         // On success teamid goes into both the extras and AppConfig, and state "1"
                         // travels with it. A non-zero state leaves the screen unchanged.

@@ -45,6 +45,7 @@ import butterknife.OnClick;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.TaskInfoEntity;
 import com.sydero.goldteam.mvp.xlistview.XListView;
@@ -148,8 +149,8 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
     Timer timer;
     private MyHandler handler;
     /**
-     * Message id for the switch to the completion page. It must differ from the request ids 1304,
-     * 1317 and 1318, which share the same handler.
+     * Message id for the switch to the completion page. It must differ from the request ids TASK_INFO,
+     * UPLOAD_SOT_ANSWER and FILE_UPLOAD, which share the same handler.
      */
     private final int CHANGE_VIEW = 2457;
     JsonUtils mJsonUtils;
@@ -285,7 +286,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
      * 任务详情
      */
     public void getTaskInfo() {
-        // The reply arrives as message 1304 on handler, where the task type chooses which panel is
+        // The reply arrives as message TASK_INFO on handler, where the task type chooses which panel is
         // shown.
         HashMap<String, Object> map = new HashMap<>();
         map.put("token", token);
@@ -293,8 +294,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("taskid", taskid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1304, IConstants.TASK_INFO, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TASK_INFO, IConstants.TASK_INFO, map, this, handler);
     }
 
     /**
@@ -311,17 +311,16 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
         map.put("taskid", taskid);
         map.put("answer", answer);
         ToastUtil.showShortRelase(StartTaskActivity.this, "已提交" + answer);
-        HttpUtil.getInstance();
-        // The reply to 1317 is handled like the upload's 1318: the switch to the completion page
+        // The reply to UPLOAD_SOT_ANSWER is handled like the upload's FILE_UPLOAD: the switch to the completion page
         // starts only when the answer was accepted.
-        HttpUtil.noHttpPost(1317, IConstants.UPLOAD_SOT_ANSWER, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.UPLOAD_SOT_ANSWER, IConstants.UPLOAD_SOT_ANSWER, map, this, handler);
     }
 
     /**
      * 文件上传
      */
     public void UpLoad() {
-        // The dialog is dismissed only in the handler's 1318 branch, whatever state that reply
+        // The dialog is dismissed only in the handler's FILE_UPLOAD branch, whatever state that reply
         // carries.
         mCustomDialog.show();
         HashMap<String, Object> map = new HashMap<>();
@@ -333,7 +332,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
 
         // filePath has already passed the isJpg check in onViewClicked.
         HttpUtil http = HttpUtil.getInstance();
-        http.uploadSingleFile(1318, IConstants.FILE_UPLOAD, map, StartTaskActivity.this, handler, filePath, mOnUploadListener);
+        http.uploadSingleFile(IRequestCode.FILE_UPLOAD, IConstants.FILE_UPLOAD, map, StartTaskActivity.this, handler, filePath, mOnUploadListener);
         ToastUtil.showShortRelase(StartTaskActivity.this, "文件正在上传中");
 
     }
@@ -342,7 +341,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
      * 视频文件上传
      */
     public void UpLoadMp4() {
-        // This uses the same what code 1318 as the image upload, so the handler treats both
+        // This uses the same what code FILE_UPLOAD as the image upload, so the handler treats both
         // uploads alike. Unlike UpLoad, no toast is shown here.
         mCustomDialog.show();
         HashMap<String, Object> map = new HashMap<>();
@@ -353,13 +352,13 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
         map.put("taskid", taskid);
 
         HttpUtil http = HttpUtil.getInstance();
-        http.uploadSingleFile(1318, IConstants.FILE_UPLOAD, map, StartTaskActivity.this, handler, videoFilePath, mOnUploadListener);
+        http.uploadSingleFile(IRequestCode.FILE_UPLOAD, IConstants.FILE_UPLOAD, map, StartTaskActivity.this, handler, videoFilePath, mOnUploadListener);
 
 
     }
 
     /**
-     * All callbacks here are empty. The screen reacts to an upload only through the 1318 message
+     * All callbacks here are empty. The screen reacts to an upload only through the FILE_UPLOAD message
      * on handler.
      */
     private OnUploadListener mOnUploadListener = new OnUploadListener() {
@@ -796,7 +795,7 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                         countDown();
                         break;
 
-                    case 1304://获取队伍任务详情
+                    case IRequestCode.TASK_INFO://获取队伍任务详情
                         // A state of 0 means success. Any other value shows the server message in
                         // the else branch.
                         state = mJsonUtils.isState(msg, StartTaskActivity.this);
@@ -965,8 +964,8 @@ public class StartTaskActivity extends BaseActivity implements XListView.IXListV
                             ToastUtil.showLong(StartTaskActivity.this, strMsg);
                         }
                         break;
-                    case 1317://提交抢答答案
-                    case 1318://文件上传
+                    case IRequestCode.UPLOAD_SOT_ANSWER://提交抢答答案
+                    case IRequestCode.FILE_UPLOAD://文件上传
                         state = mJsonUtils.isState(msg, StartTaskActivity.this);
                         if (state == 0) {
                             // On success the completion page follows after 3 s. The dialog is

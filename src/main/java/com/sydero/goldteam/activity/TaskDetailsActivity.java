@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.LoginInfoEntity;
 import com.sydero.goldteam.utils.DeviceUtil;
@@ -145,10 +146,9 @@ public class TaskDetailsActivity extends BaseActivity {
         map.put("activeid", activeid);
         map.put("teamid", teamid);
         map.put("logid", logid);
-        HttpUtil.getInstance();
-        // 1319 is the message code that handleMessage matches, so a change here must be mirrored
+        // TASK_DETAILS is the message code that handleMessage matches, so a change here must be mirrored
         // there.
-        HttpUtil.noHttpPost(1319, IConstants.TASK_DETAILS, map, this, handler);
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TASK_DETAILS, IConstants.TASK_DETAILS, map, this, handler);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class TaskDetailsActivity extends BaseActivity {
             // Replies arriving after the activity has been collected are dropped.
             if (activity != null) {
                 switch (msg.what) {
-                    case 1319:
+                    case IRequestCode.TASK_DETAILS:
                         // State 0 means success. Any other state shows the server message in a
                         // long toast.
                         int state = mJsonUtils.isState(msg, TaskDetailsActivity.this);

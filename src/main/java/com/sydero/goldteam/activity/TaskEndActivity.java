@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.sydero.goldteam.R;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.ActiveResultEntity;
 import com.sydero.goldteam.utils.DeviceUtil;
@@ -119,7 +120,7 @@ public class TaskEndActivity extends BaseActivity {
     @OnClick({R.id.tv_taskend_checkteamranking})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // MyHandler has no case for the 1328 reply from getActiveLookOver, so the ranking
+            // MyHandler has no case for the TASK_IFCHECK reply from getActiveLookOver, so the ranking
             // screen opens at once without waiting for it.
             case R.id.tv_taskend_checkteamranking:
                 // 检查排名
@@ -144,10 +145,9 @@ public class TaskEndActivity extends BaseActivity {
         params.put("biggerid", biggerid);
         params.put("activeid", activeid);
         params.put("teamid", teamid);
-        HttpUtil.getInstance();
-        // The reply carries 1321 as its what code, which must match the case in
+        // The reply carries TASK_ENDDETAILS as its what code, which must match the case in
         // MyHandler.handleMessage.
-        HttpUtil.noHttpPost(1321, IConstants.TASK_ENDDETAILS, params,
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TASK_ENDDETAILS, IConstants.TASK_ENDDETAILS, params,
                 TaskEndActivity.this, handler);
     }
 
@@ -157,8 +157,7 @@ public class TaskEndActivity extends BaseActivity {
         params.put("biggerid", biggerid);
         params.put("activeid", activeid);
         params.put("teamid", teamid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1328, IConstants.TASK_IFCHECK, params,
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TASK_IFCHECK, IConstants.TASK_IFCHECK, params,
                 TaskEndActivity.this, handler);
     }
 
@@ -179,7 +178,7 @@ public class TaskEndActivity extends BaseActivity {
             int state;
             if (theActivity != null) {
                 switch (msg.what) {
-                    case 1321:
+                    case IRequestCode.TASK_ENDDETAILS:
                         // 活动结果详情
                         state = mJsonUtils.isState(msg, TaskEndActivity.this);
                         // Only state 0 fills the four counters. Any other state leaves them as

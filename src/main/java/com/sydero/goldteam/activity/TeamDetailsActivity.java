@@ -20,6 +20,7 @@ import com.sydero.goldteam.R;
 import com.sydero.goldteam.adapter.TeamInfoAdapter;
 import com.sydero.goldteam.base.BaseActivity;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.active.TeamInfoEntity;
 import com.sydero.goldteam.mvp.xlistview.XListView;
@@ -129,11 +130,11 @@ public class TeamDetailsActivity extends BaseActivity implements XListView.IXLis
         state = AppConfig.getInstance().getString("state", null);
         getTeamInfo();
         initEvents();
-        // The adapter must exist before the 1303 reply is handled, since that branch calls
+        // The adapter must exist before the TEAM_INFO reply is handled, since that branch calls
         // setAdapter and setmList on it.
         mTeamInfoAdapter = new TeamInfoAdapter(TeamDetailsActivity.this);
         // Pull to refresh and load more are both turned off, so the list only shows what the
-        // single 1303 reply returns.
+        // single TEAM_INFO reply returns.
         lvTeaminfoDetaillist.setPullRefreshEnable(false);
         lvTeaminfoDetaillist.setPullLoadEnable(false, 8);
         lvTeaminfoDetaillist.setRefreshTime(TimeUtil.getTime(new Date()));
@@ -186,8 +187,7 @@ public class TeamDetailsActivity extends BaseActivity implements XListView.IXLis
         params.put("biggerid", biggerid);
         params.put("activeid", activeid);
         params.put("teamid", teamid);
-        HttpUtil.getInstance();
-        HttpUtil.noHttpPost(1303, IConstants.TEAM_INFO, params,
+        HttpUtil.getInstance().noHttpPost(IRequestCode.TEAM_INFO, IConstants.TEAM_INFO, params,
                 TeamDetailsActivity.this, handler);
     }
 
@@ -209,7 +209,7 @@ public class TeamDetailsActivity extends BaseActivity implements XListView.IXLis
             int state;
             if (theActivity != null) {
                 switch (msg.what) {
-                    case 1303:
+                    case IRequestCode.TEAM_INFO:
                         // 拿到队伍详细信息列表
                         state = mJsonUtils.isState(msg, TeamDetailsActivity.this);
                         if (state == 0) {

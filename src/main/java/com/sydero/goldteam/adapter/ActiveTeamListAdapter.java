@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sydero.goldteam.R;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.active.ActiveTeamEntity;
 import com.sydero.goldteam.utils.GlideCircleTransform;
 import com.sydero.goldteam.utils.GlideUtils;
@@ -111,11 +112,11 @@ public class ActiveTeamListAdapter extends BaseAdapter {
                     GlideUtils.LoadHeadImageAndInto(mContext, url, new GlideCircleTransform(mContext), mViewHolder.civSelectteamHeadimg);
                     mViewHolder.tvSelectteamName.setText(mList.get(position).getTeamname());
                     mViewHolder.tvSelectteamCount.setText(mList.get(position).getTeamusernum() + "人");
-                    // The Handler receives message 1305 before the listener receives the team id.
+                    // The Handler receives message QUEST_JOIN_TEAM before the listener receives the team id.
                     mViewHolder.rlSelectteamJoin.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            mHandler.sendEmptyMessage(1305);
+                            mHandler.sendEmptyMessage(IRequestCode.QUEST_JOIN_TEAM);
                             if (listener != null) {
                                 listener.setData(mList.get(position).getId());
                             }
@@ -155,7 +156,7 @@ public class ActiveTeamListAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View view) {
                             ToastUtil.showShort(mContext, "加入战队");
-                            mHandler.sendEmptyMessage(1305);
+                            mHandler.sendEmptyMessage(IRequestCode.QUEST_JOIN_TEAM);
                             if (listener != null) {
                                 listener.setData(mList.get(position).getId());
                             }

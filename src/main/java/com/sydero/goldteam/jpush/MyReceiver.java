@@ -12,6 +12,7 @@ import android.util.Log;
 import com.sydero.goldteam.activity.MemberInfoActivity;
 import com.sydero.goldteam.activity.SelectTeamActivity;
 import com.sydero.goldteam.activity.TaskEndActivity;
+import com.sydero.goldteam.commen.IRequestCode;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.utils.LogUtil;
 
@@ -96,7 +97,7 @@ public class MyReceiver extends BroadcastReceiver
                         // Under status "1", type 1 goes to MemberInfoActivity with teamid as well.
                         mIntent.setClass(context, SelectTeamActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(257);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_SELECTEAM);
 
                         break;
 
@@ -104,7 +105,7 @@ public class MyReceiver extends BroadcastReceiver
 
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(257);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_SELECTEAM);
 
                         break;
 
@@ -115,7 +116,7 @@ public class MyReceiver extends BroadcastReceiver
                         mIntent.putExtra("teamid",teamid);
                         mIntent.putExtra("activeid",activeid);
                         mIntent.putExtra("state","1");
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 
@@ -169,7 +170,7 @@ public class MyReceiver extends BroadcastReceiver
 
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 
@@ -178,7 +179,7 @@ public class MyReceiver extends BroadcastReceiver
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("teamid",teamid);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 
@@ -243,7 +244,7 @@ public class MyReceiver extends BroadcastReceiver
 
                         mIntent.setClass(context, SelectTeamActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(257);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_SELECTEAM);
 
                         break;
 
@@ -251,7 +252,7 @@ public class MyReceiver extends BroadcastReceiver
 
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(257);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_SELECTEAM);
 
                         break;
 
@@ -261,7 +262,7 @@ public class MyReceiver extends BroadcastReceiver
                         mIntent.putExtra("teamid",teamid);
                         mIntent.putExtra("activeid",activeid);
                         mIntent.putExtra("state","1");
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 
@@ -314,7 +315,7 @@ public class MyReceiver extends BroadcastReceiver
 
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 
@@ -323,7 +324,7 @@ public class MyReceiver extends BroadcastReceiver
                         mIntent.setClass(context, MemberInfoActivity.class);
                         mIntent.putExtra("teamid",teamid);
                         mIntent.putExtra("activeid",activeid);
-                        myHandler.sendEmptyMessage(256);
+                        myHandler.sendEmptyMessage(IRequestCode.JUPSH_GOTO_MEMBERINFO);
 
                         break;
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.sydero.goldteam.commen.IRequestCode;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
@@ -17,7 +19,7 @@ import java.util.HashMap;
 public class OtherLoginUtils {
 
     /**
-     * 微信登录，结果发给handler：3 取消，4 失败，5 成功（obj为Object[]{Platform, HashMap}）
+     * 微信登录，结果发给handler：MSG_AUTH_CANCEL 取消，MSG_AUTH_ERROR 失败，MSG_AUTH_COMPLETE 成功（obj为Object[]{Platform, HashMap}）
      * @param activity 发起登录的activity
      * @param handler 通信Handler
      */
@@ -27,19 +29,19 @@ public class OtherLoginUtils {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 Message msg = new Message();
-                msg.what = 5;
+                msg.what = IRequestCode.MSG_AUTH_COMPLETE;
                 msg.obj = new Object[]{platform, hashMap};
                 handler.sendMessage(msg);
             }
 
             @Override
             public void onError(Platform platform, int action, Throwable throwable) {
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(IRequestCode.MSG_AUTH_ERROR);
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(IRequestCode.MSG_AUTH_CANCEL);
             }
         });
         wechat.authorize();
