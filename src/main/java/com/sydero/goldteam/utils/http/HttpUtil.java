@@ -8,6 +8,7 @@ import android.os.Message;
 
 import com.sydero.goldteam.application.JPZDApplication;
 import com.sydero.goldteam.commen.IConstants;
+import com.sydero.goldteam.commen.IResponseCodeConstant;
 import com.sydero.goldteam.entity.AppConfig;
 import com.sydero.goldteam.entity.ResponseEntity;
 import com.sydero.goldteam.utils.DaoUtil;
@@ -108,16 +109,16 @@ public class HttpUtil {
 					@Override
 					public void onSucceed(int what, Response<String> response) {
 						int code = response.getHeaders().getResponseCode();
-						// Only code 200 is passed on. Any other code from a successful round trip
+						// Only code RESP_SUCCESS is passed on. Any other code from a successful round trip
 						// sends nothing to the handler.
-						if (code == 200) {
+						if (code == IResponseCodeConstant.RESP_SUCCESS) {
 							Message msg = null;
 							if (msg == null) {
 								msg = new Message();
 							}
 
 							msg.what = what;
-							msg.obj = new ResponseEntity(200, what, response
+							msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_SUCCESS, what, response
 									.get().toString());
 							LogUtil.e("tag", "返回信息----" + response.get().toString());
 							JsonUtils mJsonUtils = null;
@@ -153,12 +154,12 @@ public class HttpUtil {
 					}
 					@Override
 					public void onFailed(int what, Response<String> response) {
-						// On failure msg.what is 101 instead of the request's what, so the handler
-						// tells failures apart by 101 and finds the request id inside the
+						// On failure msg.what is RESP_ERROR instead of the request's what, so the handler
+						// tells failures apart by RESP_ERROR and finds the request id inside the
 						// ResponseEntity.
 						Message msg = new Message();
-						msg.obj = new ResponseEntity(101, what, "请求失败，请重试！");
-						msg.what = 101;
+						msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_ERROR, what, "请求失败，请重试！");
+						msg.what = IResponseCodeConstant.RESP_ERROR;
 						handler.sendMessage(msg);
 						LogUtil.e("tag", "返回失败----");
 					}
@@ -236,18 +237,18 @@ public class HttpUtil {
 			@Override
 			public void onSucceed(int what, Response<String> response) {
 				int code = response.getHeaders().getResponseCode();
-				if (code == 200) {
+				if (code == IResponseCodeConstant.RESP_SUCCESS) {
 					Message msg = new Message();
 					msg.what = what;
-					msg.obj = new ResponseEntity(200, what, response.get());
+					msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_SUCCESS, what, response.get());
 					handler.sendMessage(msg);
 				}
-				// Code 3005 is forwarded with its own code so the caller can react to a failed
+				// Code ZHANYONG_SUCCESS is forwarded with its own code so the caller can react to a failed
 				// image upload.
-				if (code == 3005) {// 图片上传失败时也返回信息
+				if (code == IResponseCodeConstant.ZHANYONG_SUCCESS) {// 图片上传失败时也返回信息
 					Message msg = new Message();
 					msg.what = what;
-					msg.obj = new ResponseEntity(3005, what, response.get());
+					msg.obj = new ResponseEntity(IResponseCodeConstant.ZHANYONG_SUCCESS, what, response.get());
 					handler.sendMessage(msg);
 				}
 
@@ -256,7 +257,7 @@ public class HttpUtil {
 			@Override
 			public void onFailed(int what, Response<String> response) {
 				Message msg = new Message();
-				msg.obj = new ResponseEntity(101, what, "请求失败，请重试！");
+				msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_ERROR, what, "请求失败，请重试！");
 				// msg.what stays at 0, so the handler must read the request id from the
 				// ResponseEntity.
 				handler.sendMessage(msg);
@@ -290,10 +291,10 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 				LogUtil.e("提交训练成功----------", what+"");
 				
 				int code = response.getHeaders().getResponseCode();
-				if (code == 200) {
+				if (code == IResponseCodeConstant.RESP_SUCCESS) {
 					Message msg = new Message();
 					msg.what = what;
-					msg.obj = new ResponseEntity(200, what, response.get());
+					msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_SUCCESS, what, response.get());
 					handler.sendMessage(msg);
 				}
 				
@@ -304,9 +305,9 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 				LogUtil.e("提交训练失败----------", what+"");
 				
 				Message msg = new Message();
-				// Zip upload failures use 1024 rather than 101, so handlers can tell them apart
+				// Zip upload failures use MAP_ERROR rather than RESP_ERROR, so handlers can tell them apart
 				// from other failures.
-				msg.obj = new ResponseEntity(1024, what, "请求失败，请重试！");
+				msg.obj = new ResponseEntity(IResponseCodeConstant.MAP_ERROR, what, "请求失败，请重试！");
 				handler.sendMessage(msg);
 
 			}
@@ -341,7 +342,7 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 		} catch (Exception e) {
 			e.printStackTrace();
 			Message msg = new Message();
-			msg.obj = new ResponseEntity(101, what, "请求失败，请重试！");
+			msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_ERROR, what, "请求失败，请重试！");
 			handler.sendMessage(msg);
 			return;
 		}
@@ -353,11 +354,11 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 			@Override
 			public void onSucceed(int what, Response<String> response) {
 				int code = response.getHeaders().getResponseCode();
-				if (code == 200) {
+				if (code == IResponseCodeConstant.RESP_SUCCESS) {
 
 					Message msg = new Message();
 					msg.what = what;
-					msg.obj = new ResponseEntity(200, what, response.get());
+					msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_SUCCESS, what, response.get());
 					handler.sendMessage(msg);
 				}
 			}
@@ -365,7 +366,7 @@ public void uploadSingleZip(final int what, String url, Map paramMap, final Acti
 			@Override
 			public void onFailed(int what, Response<String> response) {
 				Message msg = new Message();
-				msg.obj = new ResponseEntity(101, what, "请求失败，请重试！");
+				msg.obj = new ResponseEntity(IResponseCodeConstant.RESP_ERROR, what, "请求失败，请重试！");
 				handler.sendMessage(msg);
 
 			}
