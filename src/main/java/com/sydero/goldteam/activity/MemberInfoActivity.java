@@ -502,9 +502,11 @@ public class MemberInfoActivity extends BaseActivity implements XListView.IXList
     
     }
     
-    @OnClick({2131296734, 2131296733, 2131296342, 2131296735, 2131296742, 2131296743, 2131296738, 2131296739,
-            2131296740, 2131296741, 2131296736, 2131296737, 2131296731, 2131296732, 2131296459, 2131296460, 2131296458,
-            2131296461})
+    @OnClick({R.id.tv_taskinfo_gamename, R.id.tv_taskinfo_checkraning, R.id.civ_taskinfo_headimg, R.id.tv_taskinfo_name,
+            R.id.tv_taskinfo_time, R.id.tv_taskinfo_time_edit, R.id.tv_taskinfo_state, R.id.tv_taskinfo_state_edit,
+            R.id.tv_taskinfo_team, R.id.tv_taskinfo_team_edit, R.id.tv_taskinfo_score, R.id.tv_taskinfo_score_edit,
+            R.id.tv_taskinfo_Rate, R.id.tv_taskinfo_Rate_edit, R.id.iv_taskinfo_task, R.id.iv_taskinfo_tbd,
+            R.id.iv_taskinfo_completed, R.id.iv_taskinfo_teams})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Each tab marks its own icon as selected, hides the other three lists, clears all
