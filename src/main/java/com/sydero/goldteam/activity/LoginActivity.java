@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                                         MODE_PRIVATE);
                                 SharedPreferences.Editor editor1 = preferences.edit();
                                 // Marks that a login has completed, for readers of "first_pref".
-                                editor1.putBoolean(("isFirstIn"), false);
+                                editor1.putBoolean("isFirstIn", false);
                                 editor1.apply();
 
                                 // mIntent is reused, so extras from earlier launches stay on it.

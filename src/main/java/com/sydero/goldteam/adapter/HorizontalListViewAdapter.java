@@ -91,7 +91,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
         holder.tvIteamHori.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText((Context) context, mList.get(position).getTeamname(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, mList.get(position).getTeamname(), Toast.LENGTH_LONG).show();
 
                 // Keeps at most one item chosen. All other items are cleared, this one is set, and
                 // then notifyDataSetChanged redraws every row with the new state.
