@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WelcomeActivityTest extends AppTest {
 
-    /** J1: the splash counts down, then the welcome layout shows. */
+    /** The splash counts down, then the welcome layout shows. */
     @Test
     public void splashThenWelcome() {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -38,7 +38,7 @@ public class WelcomeActivityTest extends AppTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    /** J2: a complete stored login goes straight to MainActivity. */
+    /** A complete stored login goes straight to MainActivity. */
     @Test
     public void storedLoginGoesToMain() {
         storeLogin();
@@ -53,7 +53,7 @@ public class WelcomeActivityTest extends AppTest {
         ShareSDK.getPlatform(Wechat.NAME).getDb().put("userId", null);
     }
 
-    /** J4 from the welcome screen: no account fails; a refusal shows the server's message; the signed-in account is sent as type 2 and MainActivity starts. */
+    /** From the welcome screen: no account fails; a refusal shows the server's message; the signed-in account is sent as type 2 and MainActivity starts. */
     @Test
     public void weChatLogin() throws Exception {
         WelcomeActivity a = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

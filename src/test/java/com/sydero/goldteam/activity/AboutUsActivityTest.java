@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AboutUsActivityTest extends AppTest {
 
-    /** J18: the version is shown; privacy opens PrivacyActivity, which loads the privacy page; quit opens login. */
+    /** The version is shown; privacy opens PrivacyActivity, which loads the privacy page; quit opens login. */
     @Test
     public void aboutUs() {
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

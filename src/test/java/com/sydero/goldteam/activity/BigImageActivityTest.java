@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 
 public class BigImageActivityTest extends AppTest {
 
-    /** J17: the image at the "url" extra is fetched for the view. */
+    /** The image at the "url" extra is fetched for the view. */
     @Test
     public void loadsTheUrl() throws Exception {
         replies.put("big7.png", "");

@@ -39,7 +39,7 @@ public class EnterGameActivityTest extends AppTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J7: the game's description fills the screen; started before any push stored mType opens team selection. */
+    /** The game's description fills the screen; started before any push stored mType opens team selection. */
     @Test
     public void enterStartedGame() throws Exception {
         ok("notice_active_start.do", "{\"isstart\":\"1\"}");
@@ -52,7 +52,7 @@ public class EnterGameActivityTest extends AppTest {
         assertTrue(sent("notice_active_start.do").contains("\"activeid\":\"7\""));
     }
 
-    /** J7 branches: mType "1" opens the task board; a game not yet started shows the wait dialog. */
+    /** Branches: mType "1" opens the task board; a game not yet started shows the wait dialog. */
     @Test
     public void typeOneAndNotStarted() throws Exception {
         ok("notice_active_start.do", "{\"isstart\":\"1\"}");

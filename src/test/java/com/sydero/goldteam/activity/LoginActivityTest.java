@@ -60,7 +60,7 @@ public class LoginActivityTest extends AppTest {
         idle();
     }
 
-    /** J3: get a code, then log in with phone + code: the login is stored and MainActivity starts. */
+    /** Get a code, then log in with phone + code: the login is stored and MainActivity starts. */
     @Test
     public void phoneLogin() throws Exception {
         ok("getVerificationCode.do", "null");
@@ -93,7 +93,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals("2002", UserDataEntity.getInstance().getData().getId());
     }
 
-    /** J3 get code: offline and a bad number send nothing; a good number counts 60 s down on the view. */
+    /** Get code: offline and a bad number send nothing; a good number counts 60 s down on the view. */
     @Test
     public void getCodeChecksAndCountdown() throws Exception {
         ok("getVerificationCode.do", "null");
@@ -125,7 +125,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(1, requests.size());
     }
 
-    /** J3: an empty field asks for input; a refused login or a state-0 reply without login data shows its message and closes the dialog. */
+    /** An empty field asks for input; a refused login or a state-0 reply without login data shows its message and closes the dialog. */
     @Test
     public void loginRefusals() throws Exception {
         open();
@@ -147,7 +147,7 @@ public class LoginActivityTest extends AppTest {
         assertNull(AppConfig.getInstance().getString("token", null));
     }
 
-    /** J4 from the login screen: the signed-in WeChat account is sent as type 2 and MainActivity starts; no account fails. */
+    /** From the login screen: the signed-in WeChat account is sent as type 2 and MainActivity starts; no account fails. */
     @Test
     public void weChatLogin() throws Exception {
         open();

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
 
-    /** J5: a finished game open for looking over shows the replay entry; ids, alias, permissions; the three links. */
+    /** A finished game open for looking over shows the replay entry; ids, alias, permissions; the three links. */
     @Test
     public void homeShowsReplayAndLinks() throws Exception {
         storeLogin();
@@ -56,7 +56,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J5 rules: each status opens its screen with the ids; a zero id keeps the stored one; granted permissions are not asked again; no status data opens nothing. */
+    /** Rules: each status opens its screen with the ids; a zero id keeps the stored one; granted permissions are not asked again; no status data opens nothing. */
     @Test
     public void statusRoutes() throws Exception {
         storeLogin();

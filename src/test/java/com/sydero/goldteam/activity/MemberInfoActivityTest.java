@@ -77,7 +77,7 @@ public class MemberInfoActivityTest extends AppTest {
         return lv.getAdapter().getCount() - 2;
     }
 
-    /** J10: header, undone rows, undone row -> StartTask, back is ignored, ranking link. */
+    /** Header, undone rows, undone row -> StartTask, back is ignored, ranking link. */
     @Test
     public void taskBoard() throws Exception {
         ok("active_task_status.do", status(1, 2, 5));
@@ -109,7 +109,7 @@ public class MemberInfoActivityTest extends AppTest {
         assertEquals("0 3 7", extras(next, "secleteType", "activeid", "teamid"));
     }
 
-    /** J10: the pending, completed and team tabs load their lists; a completed row opens its details; a re-tap keeps the rows. */
+    /** The pending, completed and team tabs load their lists; a completed row opens its details; a re-tap keeps the rows. */
     @Test
     public void tabs() throws Exception {
         ok("active_task_status.do", status(1, 2, 5));
@@ -152,7 +152,7 @@ public class MemberInfoActivityTest extends AppTest {
         assertEquals(2, rows(a.findViewById(R.id.lv_taskinfo_activetask_list)));
     }
 
-    /** J10: a pull down on the undone list reloads the status and the list, without doubling it. */
+    /** A pull down on the undone list reloads the status and the list, without doubling it. */
     @Test
     public void pullToRefresh() throws Exception {
         ok("active_task_status.do", status(1, 2, 5));
@@ -174,7 +174,7 @@ public class MemberInfoActivityTest extends AppTest {
         assertEquals("找钥匙", row(lv, 1, R.id.img_taskinfo_name));
     }
 
-    /** J10: the state text per status; all tasks done or state 1009 opens the results, other refusals do not. */
+    /** The state text per status; all tasks done or state 1009 opens the results, other refusals do not. */
     @Test
     public void statesAndEndOfGame() throws Exception {
         ok("undone_active_tasks.do", TASKS);
@@ -205,7 +205,7 @@ public class MemberInfoActivityTest extends AppTest {
         assertEquals("", text(a, R.id.tv_taskinfo_state_edit));
     }
 
-    /** J10: a recycled undone row whose task has no sample image drops the picture of the task it showed before. */
+    /** A recycled undone row whose task has no sample image drops the picture of the task it showed before. */
     @Test
     public void recycledRowDropsPicture() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();

@@ -37,7 +37,7 @@ public class NewVersionActivityTest extends AppTest {
         idle();
     }
 
-    /** J19: a newer versioncode hands over to UpdateAppUtils, whose dialog shows; yes queues the package over https. */
+    /** A newer versioncode hands over to UpdateAppUtils, whose dialog shows; yes queues the package over https. */
     @Test
     public void newerVersionAsksToUpdate() throws Exception {
         ok("lastestversion.do", "{\"versioncode\":105}");
@@ -54,7 +54,7 @@ public class NewVersionActivityTest extends AppTest {
         assertEquals("https", shadowOf(shadowOf(dm).getRequest(0)).getUri().getScheme());
     }
 
-    /** J19: the installed version (104) or an older one shows nothing. */
+    /** The installed version (104) or an older one shows nothing. */
     @Test
     public void sameOrOlderVersionShowsNothing() throws Exception {
         ok("lastestversion.do", "{\"versioncode\":104}");

@@ -15,7 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PLVideoViewActivityTest extends AppTest {
 
-    /** J17: the video at the "url" extra is set on the VideoView and started. */
+    /** The video at the "url" extra is set on the VideoView and started. */
     @Test
     public void playsTheUrl() {
         Intent i = new Intent().putExtra("url", "http://www.fitapp.example/upload/v7.mp4").putExtra("liveStreaming", 0);

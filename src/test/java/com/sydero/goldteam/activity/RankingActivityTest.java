@@ -44,7 +44,7 @@ public class RankingActivityTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** J15: game name, rows high to low with rank, suffix, "N分" and the own-team row; end game -> MainActivity. */
+    /** Game name, rows high to low with rank, suffix, "N分" and the own-team row; end game -> MainActivity. */
     @Test
     public void rankingAndEndGame() throws Exception {
         RankingActivity a = start("1");

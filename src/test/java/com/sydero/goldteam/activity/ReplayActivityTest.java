@@ -54,7 +54,7 @@ public class ReplayActivityTest extends AppTest {
         return sent("wonderfulplayback.do");
     }
 
-    /** J16: pick a team, photo tab lists its photos (photo row -> BigImage), video tab (mp4 row -> player). */
+    /** Pick a team, photo tab lists its photos (photo row -> BigImage), video tab (mp4 row -> player). */
     @Test
     public void replayByTeamAndTab() throws Exception {
         ReplayActivity a = open();

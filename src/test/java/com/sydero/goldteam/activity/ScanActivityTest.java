@@ -26,7 +26,7 @@ public class ScanActivityTest extends AppTest {
         return a;
     }
 
-    /** J6: a decoded {"activeid":N} is stored, joined, and opens EnterGame. */
+    /** A decoded {"activeid":N} is stored, joined, and opens EnterGame. */
     @Test
     public void scanJoinsActive() throws Exception {
         ok("joinactive.do", "{}");
@@ -41,7 +41,7 @@ public class ScanActivityTest extends AppTest {
         assertEquals("7", next.getStringExtra("id"));
     }
 
-    /** J6: a refusal shows the server's message and closes the scanner. */
+    /** A refusal shows the server's message and closes the scanner. */
     @Test
     public void refusalToastsAndCloses() throws Exception {
         reply("joinactive.do", 1, "活动已结束", "null");

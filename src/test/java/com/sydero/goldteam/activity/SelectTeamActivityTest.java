@@ -35,7 +35,7 @@ public class SelectTeamActivityTest extends AppTest {
         idleMainUntil(() -> list.getChildCount() >= 3);
     }
 
-    /** J8: the open team's join sends JOIN_TEAM and opens the task board with the team stored. */
+    /** The open team's join sends JOIN_TEAM and opens the task board with the team stored. */
     @Test
     public void joinOpenTeam() throws Exception {
         assertTrue(sent("active_team.do").contains("\"activeid\":\"7\""));
@@ -55,7 +55,7 @@ public class SelectTeamActivityTest extends AppTest {
         assertEquals("3", AppConfig.getInstance().getString("teamid", null));
     }
 
-    /** J8 branches: a full team's join only says "已满员"; a row tap opens its details. */
+    /** Branches: a full team's join only says "已满员"; a row tap opens its details. */
     @Test
     public void fullTeamAndRowTap() throws Exception {
         list.getChildAt(2).findViewById(R.id.rl_selectteam_join2).performClick();

@@ -44,7 +44,7 @@ public class StartTaskActivityTest extends AppTest {
         return a.findViewById(id).getVisibility();
     }
 
-    /** J11: a text task is answered, 3 s later the completion view counts 5 s down to MemberInfoActivity. */
+    /** A text task is answered, 3 s later the completion view counts 5 s down to MemberInfoActivity. */
     @Test
     public void answerTextTask() throws Exception {
         StartTaskActivity a = start(replies, "{\"taskuploadtype\":1,\"taskname\":\"猜谜\",\"taskdesc\":\"说出答案\",\"score\":20}");

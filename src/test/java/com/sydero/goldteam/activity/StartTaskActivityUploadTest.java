@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: photo and video answers (task types 3 and 4). */
+/** Photo and video answers (task types 3 and 4). */
 public class StartTaskActivityUploadTest extends AppTest {
 
     /** Test stand-in for the platform's media provider, which Intent asks to scan a camera's file:// output. */
@@ -63,7 +63,7 @@ public class StartTaskActivityUploadTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
     }
 
-    /** J12: gallery pick (after the read permission is granted) -> ClipImageActivity -> preview -> FILE_UPLOAD -> completion. */
+    /** Gallery pick (after the read permission is granted) -> ClipImageActivity -> preview -> FILE_UPLOAD -> completion. */
     @Test
     public void photoAnswer() throws Exception {
         StartTaskActivity a = start(replies, "{\"taskuploadtype\":3,\"taskname\":\"合影\"}");
@@ -120,7 +120,7 @@ public class StartTaskActivityUploadTest extends AppTest {
         assertEquals(Media.scanned, clip.getData().getPath());
     }
 
-    /** J12 video: only an .mp4 capture is sent; a refused upload closes the dialog and stays on the task. */
+    /** Video: only an .mp4 capture is sent; a refused upload closes the dialog and stays on the task. */
     @Test
     public void videoAnswer() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");

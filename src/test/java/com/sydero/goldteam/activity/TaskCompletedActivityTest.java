@@ -18,7 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TaskCompletedActivityTest extends AppTest {
 
-    /** J20: the screen counts down 5 s, then opens the task board. */
+    /** The screen counts down 5 s, then opens the task board. */
     @Test
     public void countdownThenTaskBoard() {
         TaskCompletedActivity a = Robolectric.buildActivity(TaskCompletedActivity.class).setup().get();

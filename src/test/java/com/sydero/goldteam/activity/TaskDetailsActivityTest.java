@@ -47,7 +47,7 @@ public class TaskDetailsActivityTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J13: a text answer's details: answer, score / full score, name and description. */
+    /** A text answer's details: answer, score / full score, name and description. */
     @Test
     public void answerDetails() throws Exception {
         ok("loginfo.do", details(1, "null"));
@@ -63,7 +63,7 @@ public class TaskDetailsActivityTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.img_taskdetail_sample).getVisibility());
     }
 
-    /** J13: photo tasks show the sample image instead of an answer; a video's sample opens the player; refusal -> toast. */
+    /** Photo tasks show the sample image instead of an answer; a video's sample opens the player; refusal -> toast. */
     @Test
     public void sampleVideoAndRefusal() throws Exception {
         ok("loginfo.do", details(3, "\"http://www.fitapp.example/img/s.jpg\""));

@@ -38,7 +38,7 @@ public class TaskEndActivityTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J14: the totals; the ranking link sends TASK_IFCHECK and opens the ranking with secleteType "1". */
+    /** The totals; the ranking link sends TASK_IFCHECK and opens the ranking with secleteType "1". */
     @Test
     public void resultsAndRankingLink() throws Exception {
         ok("activeresult.do", "{\"totaltask\":5,\"teamtask\":4,\"overnum\":3,\"teamscore\":120,\"ischeckover\":0}");

@@ -22,7 +22,7 @@ public class TeamDetailsActivityTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** J9: TEAM_INFO shows the team's name, score and members; a member tap opens the task board. */
+    /** TEAM_INFO shows the team's name, score and members; a member tap opens the task board. */
     @Test
     public void showsTeamAndOpensMember() throws Exception {
         storeLogin();

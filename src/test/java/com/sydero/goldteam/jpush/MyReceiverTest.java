@@ -36,7 +36,7 @@ public class MyReceiverTest extends AppTest {
         return AppConfig.getInstance().getString(key, null);
     }
 
-    /** J21: an opened notification stores the push's fields and opens team selection for status 0, type 1. */
+    /** An opened notification stores the push's fields and opens team selection for status 0, type 1. */
     @Test
     public void openedPushStoresAndRoutes() {
         Intent next = push(JPushInterface.ACTION_NOTIFICATION_OPENED, "0", "1", "3");
@@ -49,7 +49,7 @@ public class MyReceiverTest extends AppTest {
         assertEquals("1", get("mType"));
     }
 
-    /** J21 routing table (opened and received alike); a type 2 push keeps the stored team. */
+    /** The routing table (opened and received alike); a type 2 push keeps the stored team. */
     @Test
     public void routingTable() {
         String m = MemberInfoActivity.class.getName(), e = TaskEndActivity.class.getName();

@@ -28,7 +28,7 @@ public class FileUtilTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** J25: saving (as ClipImageActivity does) makes folders, overwrites, falls back to a dated folder; delete is recursive. */
+    /** Saving (as ClipImageActivity does) makes folders, overwrites, falls back to a dated folder; delete is recursive. */
     @Test
     public void saveAndDelete() {
         File dir = new File(ctx.getCacheDir(), "clip/sub");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 
 public class OrdinalUtilTest {
 
-    /** J25: the rank suffix the ranking rows show: st/nd/rd by the last digit, th for 4-20, only for 1..50. */
+    /** The rank suffix the ranking rows show: st/nd/rd by the last digit, th for 4-20, only for 1..50. */
     @Test
     public void suffixes() {
         String[] expected = {"", "st", "nd", "rd", "th", "th", "th", "th", "th", "th", "th", "th", "th", "th"};

@@ -97,7 +97,7 @@ public class HttpUtilTest extends AppTest {
         return Files.write(File.createTempFile("upl", suffix).toPath(), text.getBytes(StandardCharsets.UTF_8)).toString();
     }
 
-    /** J22: -999 "请重新登录" on the home screen's start request clears the login, drops requests and closes every screen. */
+    /** -999 "请重新登录" on the home screen's start request clears the login, drops requests and closes every screen. */
     @Test
     public void sessionExpiryLogsOut() throws Exception {
         storeLogin();
@@ -127,7 +127,7 @@ public class HttpUtilTest extends AppTest {
         assertTrue(got.isEmpty());
     }
 
-    /** J23: noHttpPost sends JSON and passes on only HTTP 200; a failure is what 101; -999 needs its message; offline sends nothing. */
+    /** noHttpPost sends JSON and passes on only HTTP 200; a failure is what 101; -999 needs its message; offline sends nothing. */
     @Test
     public void noHttpPost() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -173,7 +173,7 @@ public class HttpUtilTest extends AppTest {
         assertEquals(3, got.size());
     }
 
-    /** J23: uploads send multipart with params and files; a file upload passes on 200 and 3005, a zip failure is 1024. */
+    /** Uploads send multipart with params and files; a file upload passes on 200 and 3005, a zip failure is 1024. */
     @Test
     public void uploads() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -212,7 +212,7 @@ public class HttpUtilTest extends AppTest {
         assertEquals(0x526, re.getSysCode());
     }
 
-    /** J23: download saves the APK as GoldTeam.apk in APP_PATH_ROOT; a call while it runs cancels it. */
+    /** Download saves the APK as GoldTeam.apk in APP_PATH_ROOT; a call while it runs cancels it. */
     @Test
     public void downloadApk() throws Exception {
         final List<String> events = new ArrayList<>();

@@ -49,7 +49,7 @@ public class JsonUtilsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** J24: a reply's envelope gives state, message and data, and its reader binds the data object. */
+    /** A reply's envelope gives state, message and data, and its reader binds the data object. */
     @Test
     public void readsEnvelopeAndData() {
         Message m = msg("{'state':0,'message':'成功','data':{'teamid':12,'activeid':7,'status':2,'lookover':1}}");
